@@ -1,0 +1,22 @@
+package app.ads2;
+
+import android.content.Context;
+
+public final class AdRequestHolder {
+
+    /**
+     * Marker interface with no methods; any implementing object can serve.
+     */
+    public interface Callback {
+    }
+
+    public static final int DEFAULT_MODE = 0;
+
+    public Context context;
+    public Callback callback;
+
+    public AdRequestHolder(Context context, Callback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.ads.sdk.adssdk.AppOpenManager;
+
+public class AdsApplication extends t1.b_2 {
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs right after the base context is attached, before onCreate.
+        t1.a_2.e(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The listener passed here ignores completion.
+        c2.c_2.c(this, new AdsInitListener());
+        new AppOpenManager(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.player.fullscreen;
+
+import android.media.MediaPlayer;
+
+import com.calnonex.friendsearchtoolsimulator.latestversion.StatusSaver.activity.GBWhats_IsFullScreenActivity;
+
+public final class IsPreparedListener
+        implements MediaPlayer.OnPreparedListener {
+    public final GBWhats_IsFullScreenActivity activity;
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer1) {
+        // Both branches restore savedPosition and size the seek bar to the duration in
+        // milliseconds. Only whether playback restarts differs, following resumePlaying.
+        if (this.activity.resumePlaying) {
+            this.activity.videoView.seekTo(this.activity.savedPosition);
+            this.activity.seekBar.setMax(this.activity.videoView.getDuration());
+            this.activity.videoView.start();
+        } else {
+            this.activity.videoView.seekTo(this.activity.savedPosition);
+            this.activity.seekBar.setMax(this.activity.videoView.getDuration());
+            this.activity.videoView.pause();
+        }
+        this.activity.updateProgress();
+    }
+
+
+    public IsPreparedListener( GBWhats_IsFullScreenActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.videodownloader;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader.GBWhats_WebMainActivity;
+
+public final class EnterKeyListener implements View.OnKeyListener {
+    public final GBWhats_WebMainActivity activity;
+
+    public EnterKeyListener(GBWhats_WebMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Only key-down (action 0) of Enter (66) searches, and returning false lets other keys
+        // reach the field.
+        if (keyEvent.getAction() != 0 || i != 66) {
+            return false;
+        }
+        this.activity.search();
+        return true;
+    }
+}

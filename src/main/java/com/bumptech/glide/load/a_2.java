@@ -1,0 +1,37 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import n3.w;
+
+/** Thin wrapper around ImageHeaderParser#getType that reads from the rewinder's file descriptor and rewinds afterwards. */
+public final class a_2 implements c_2.b_2 {
+  public final ParcelFileDescriptorRewinder a;
+  public final h3.b_2 b;
+
+  public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, h3.b_2 arrayPool) {
+    this.a = parcelFileDescriptorRewinder;
+    this.b = arrayPool;
+  }
+
+  public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+    w rewindable = null;
+    ImageHeaderParser.ImageType type;
+    try {
+      rewindable = new w(new FileInputStream(a.c().getFileDescriptor()), b);
+      type = parser.getType(rewindable);
+    } catch (Throwable th) {
+      if (rewindable != null) {
+        rewindable.e();
+      }
+      a.c();
+      throw th;
+    }
+    rewindable.e();
+    a.c();
+    return type;
+  }
+}

@@ -1,0 +1,124 @@
+package com.bumptech.glide.load;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import n3.w;
+
+public final class c_2 {
+
+  public static int a(List<ImageHeaderParser> parsers, InputStream is, h3.b_2 byteArrayPool) throws IOException {
+    if (is == null) {
+      return -1;
+    }
+
+    if (!is.markSupported()) {
+      is = new w(is, byteArrayPool);
+    }
+
+    is.mark(5 * 1024 * 1024);
+    int result = -1;
+    int size = parsers.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      try {
+        result = parser.getOrientation(is, byteArrayPool);
+      } finally {
+        is.reset();
+      }
+
+      if (result != -1) {
+        break;
+      }
+    }
+
+    return result;
+  }
+
+  public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, h3.b_2 byteArrayPool) throws IOException {
+    if (is == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    if (!is.markSupported()) {
+      is = new w(is, byteArrayPool);
+    }
+
+    is.mark(5 * 1024 * 1024);
+    ImageHeaderParser.ImageType result = ImageHeaderParser.ImageType.UNKNOWN;
+    int size = parsers.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      try {
+        result = parser.getType(is);
+      } finally {
+        is.reset();
+      }
+
+      if (result != ImageHeaderParser.ImageType.UNKNOWN) {
+        break;
+      }
+    }
+
+    return result;
+  }
+
+  public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+    if (buffer == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    int size = parsers.size();
+    ImageHeaderParser.ImageType result = ImageHeaderParser.ImageType.UNKNOWN;
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      try {
+        result = parser.getType(buffer);
+      } finally {
+        a4.a_2.c(buffer);
+      }
+
+      if (result != ImageHeaderParser.ImageType.UNKNOWN) {
+        break;
+      }
+    }
+
+    return result;
+  }
+
+  public static int b(List<ImageHeaderParser> parsers, c_2.a_2 orientationReader) throws IOException {
+    int size = parsers.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      int orientation = ((com.bumptech.glide.load.b_2) orientationReader).a(parser);
+      if (orientation != -1) {
+        return orientation;
+      }
+    }
+
+    return -1;
+  }
+
+  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, c_2.b_2 typeReader) throws IOException {
+    int size = parsers.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      ImageHeaderParser.ImageType imageType = ((com.bumptech.glide.load.a_2) typeReader).a(parser);
+      if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
+        return imageType;
+      }
+    }
+
+    return ImageHeaderParser.ImageType.UNKNOWN;
+  }
+
+  /** Reads an orientation with a given parser. */
+  public interface a_2 {
+  }
+
+  /** Reads an image type with a given parser. */
+  public interface b_2 {
+  }
+}

@@ -1,0 +1,219 @@
+package com.calnonex.friendsearchtoolsimulator.latestversion.StatusSaver.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.provider.DocumentsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.InterstitialHelper;
+import app.ads2.NativeAdHelper;
+
+import com.calnonex.friendsearchtoolsimulator.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import documents.DocumentEntry;
+import documents.DocumentTreeReader;
+import documents.DocumentUtils;
+
+import adapters.ImageStatusAdapter;
+
+import model.StatusItem;
+
+import status.saver.UriPathResolver;
+
+/**
+ * Lists image statuses in a two-column grid, reading them from a document tree whose URI is stored
+ * in shared preferences.
+ */
+public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCompatActivity {
+    public GBWhats_GetImageStatusActivity activity;
+    public DocumentEntry[] mediaFiles;
+
+    public TextView noDataText;
+
+    public ImageView savedTab;
+
+    public ImageView videosTab;
+    public ArrayList<StatusItem> statusItems = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public ImageStatusAdapter adapter;
+    public ImageView headerImage;
+
+    @Override
+
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gbwhats_activity_imageget);
+
+        activity = this;
+
+        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+
+        headerImage = findViewById(R.id.rl_anim_header);
+        com.bumptech.glide.Glide.with(activity).load(R.drawable.quiz).into(headerImage);
+        headerImage.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                @SuppressLint("WrongConstant") Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_BROWSER");
+                intent.setData(Uri.parse("https://games.example/"));
+                startActivity(intent);
+
+            }
+        });
+
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerViewImage);
+        this.noDataText = (TextView) findViewById(R.id.nodatafound);
+        ImageView imagesTab = (ImageView) findViewById(R.id.images);
+        this.videosTab = (ImageView) findViewById(R.id.videos);
+        savedTab = findViewById(R.id.saved);
+
+
+
+        ((TextView) findViewById(R.id.toolbartitle)).setText("Story Saver");
+
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+
+
+        this.videosTab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The tab screens replace each other: the new one starts with no animation and
+                // this one finishes, so tabs do not pile up on the back stack.
+                GBWhats_GetImageStatusActivity.this.startActivity(new Intent(GBWhats_GetImageStatusActivity.this, GBWhats_GetVideoStatusActivity.class));
+                GBWhats_GetImageStatusActivity.this.overridePendingTransition(0, 0);
+                GBWhats_GetImageStatusActivity.this.finish();
+            }
+        });
+
+        savedTab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GBWhats_GetImageStatusActivity.this.startActivity(new Intent(GBWhats_GetImageStatusActivity.this, GBWhats_GetSavedStatusActivity.class));
+                GBWhats_GetImageStatusActivity.this.overridePendingTransition(0, 0);
+                GBWhats_GetImageStatusActivity.this.finish();
+                InterstitialHelper.showInterstitial(activity);
+            }
+        });
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        final SharedPreferences sharedPrefs = getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = sharedPrefs.edit();
+
+        // Any failure during loading is only logged, and the grid and the empty label keep their
+        // layout state.
+        try {
+            // The tree URI is stored under "WhatsApp_Uri" in "USER PREFS". When it is absent, the
+            // empty default makes loadStatuses do nothing.
+            loadStatuses(sharedPrefs.getString("WhatsApp_Uri", ""));
+
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    public final void loadStatuses(String path) {
+        // An empty path leaves the list and both views untouched.
+        if (!path.isEmpty()) {
+            this.statusItems.clear();
+            this.statusItems = new ArrayList<>();
+
+            Uri statusUri = Uri.parse(path);
+            // Turns the tree URI into a document URI for the tree's root.
+            Uri decodeUri = DocumentsContract.buildDocumentUriUsingTree(statusUri, DocumentsContract.getTreeDocumentId(statusUri));
+            DocumentTreeReader documentTreeReader = new DocumentTreeReader(null, this, decodeUri);
+            DocumentEntry[] documentEntryArr = null;
+            // Children are listed only if the root exists, reports the directory MIME type, and is
+            // both readable and writable. Otherwise the array stays null and the empty label is
+            // shown.
+            if (documentTreeReader.exists() && "vnd.android.document/directory".equals(DocumentUtils.getType(documentTreeReader.context, documentTreeReader.uri)) && documentTreeReader.canRead() && documentTreeReader.canWrite()) {
+                documentEntryArr = documentTreeReader.listFiles();
+            }
+
+            this.mediaFiles = documentEntryArr;
+            if (documentEntryArr == null || documentEntryArr.length == 0) {
+                this.recyclerView.setVisibility(8);
+                this.noDataText.setVisibility(0);
+                return;
+            }
+
+
+            int i = 0;
+            while (i < this.mediaFiles.length) {
+                // The casts assume listFiles returns DocumentTreeReader entries. Matching looks
+                // for a substring anywhere in the URI text and is case-sensitive: ".nomedia"
+                // anywhere skips the entry, and "photo.JPG" is not listed.
+                if (!((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".nomedia")) {
+                    // ".jpeg" needs its own test because ".jpg" is not a substring of it.
+                    if (((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".jpg") ||
+                            ((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".png") ||
+                            ((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".gif") ||
+                            ((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".jpeg")) {
+                        // Each item keeps both a File built from the resolved path and the
+                        // original content URI string.
+                        String str = new UriPathResolver(this).getFilePath(Uri.parse(((DocumentTreeReader) this.mediaFiles[i]).uri.toString()));
+                        File file = new File(str);
+                        ArrayList<StatusItem> arrayList = this.statusItems;
+                        file.getName();
+                        arrayList.add(new StatusItem(file, ((DocumentTreeReader) this.mediaFiles[i]).uri.toString()));
+                    }
+                }
+                i++;
+            }
+            // A new adapter is attached only when something was found; on an empty result the grid
+            // is hidden instead.
+            if (!this.statusItems.isEmpty()) {
+                ImageStatusAdapter imageStatusAdapter = new ImageStatusAdapter(this.statusItems);
+                this.adapter = imageStatusAdapter;
+                this.recyclerView.setAdapter(imageStatusAdapter);
+                this.adapter.notifyDataSetChanged();
+            }
+            if (this.statusItems.size() == 0) {
+                this.recyclerView.setVisibility(8);
+                this.noDataText.setVisibility(0);
+                return;
+            }
+            this.recyclerView.setVisibility(0);
+            this.noDataText.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+    }
+
+
+
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        InterstitialHelper.showInterstitial(activity);
+    }
+}

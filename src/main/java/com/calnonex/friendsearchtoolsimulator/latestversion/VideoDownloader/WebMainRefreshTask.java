@@ -1,0 +1,19 @@
+package com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader;
+
+/**
+ * Refreshes the owning browser activity: state first, then views, so the views read the updated
+ * state.
+ */
+public final class WebMainRefreshTask implements Runnable {
+    public final GBWhats_WebMainActivity.WebMainClient.WebMainControlsHideTarget callback;
+
+    public WebMainRefreshTask(GBWhats_WebMainActivity.WebMainClient.WebMainControlsHideTarget callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        this.callback.owner.webMainActivity.refreshState();
+        this.callback.owner.webMainActivity.refreshViews();
+    }
+}

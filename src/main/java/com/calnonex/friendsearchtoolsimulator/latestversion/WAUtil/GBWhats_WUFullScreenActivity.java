@@ -1,0 +1,326 @@
+package com.calnonex.friendsearchtoolsimulator.latestversion.WAUtil;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.util.DisplayMetrics;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.calnonex.friendsearchtoolsimulator.R;
+
+import app.ads.TimeFormatUtils;
+
+import java.io.File;
+
+import text.StringUtils;
+
+import player.CompletionListener;
+import player.PauseClickListener;
+import player.PreparedListener;
+import player.SeekChangeListener;
+
+/**
+ * Full-screen player for the file path passed in the "video" extra, with delete and share of that
+ * same file; taps on frameLayout go through the gesture detector.
+ */
+@SuppressLint("WrongConstant")
+public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements View.OnTouchListener, GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
+    public GBWhats_WUFullScreenActivity activity;
+    public boolean controlsEnabled = true;
+    public FrameLayout frameLayout;
+    public GestureDetector gestureDetector;
+    public ImageView imgDelete;
+    public ImageView imgHeader;
+    public ImageView imgShare;
+    public ImageView pause;
+    public RelativeLayout rlFullScreen;
+    public RelativeLayout rl_top;
+    public Handler seekHandler;
+    public SeekBar seekbar;
+    public TextView text1;
+    public TextView text2;
+    public VideoView videoView;
+    public boolean controlsToggled = true;
+    public boolean controlsVisible = true;
+    public String path = "";
+    public boolean playOnTouchEnabled = true;
+    public int savedPosition = 0;
+    public boolean resumePlaying = true;
+
+    @SuppressLint({"WrongConstant"})
+    public void hideControls() {
+        // 8 is GONE, so hidden controls take no layout space.
+        this.pause.setVisibility(8);
+        this.rlFullScreen.setVisibility(8);
+        this.rl_top.setVisibility(8);
+        this.controlsVisible = false;
+    }
+
+    public void updateProgress() {
+        // Seekbar progress is in milliseconds, the same unit as getCurrentPosition.
+        this.seekbar.setProgress(this.videoView.getCurrentPosition());
+        // Time labels change only while playing. Example: position 30000, duration 95000 gives
+        // "0:30" and "- 1:05".
+        if (this.videoView.isPlaying()) {
+            this.text1.setText(formatTime(this.videoView.getCurrentPosition()));
+            this.text2.setText("- " + formatTime(this.videoView.getDuration() - this.videoView.getCurrentPosition()));
+        }
+    }
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.gbwhats_activity_is_full_screen);
+        this.activity = this;
+        this.imgHeader = (ImageView) findViewById(R.id.rl_anim_header);
+        Glide.with(this.activity).load(R.drawable.quiz).into(this.imgHeader);
+        this.imgHeader.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // The APP_BROWSER selector opens the data URI in the user's default browser app.
+                Intent intentMakeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_BROWSER");
+                intentMakeMainSelectorActivity.setData(Uri.parse("https://portal.example/"));
+                GBWhats_WUFullScreenActivity.this.startActivity(intentMakeMainSelectorActivity);
+            }
+        });
+        this.rl_top = (RelativeLayout) findViewById(R.id.mTopBar);
+        this.imgDelete = (ImageView) findViewById(R.id.delete);
+        this.imgShare = (ImageView) findViewById(R.id.imgShare);
+        this.seekHandler = new Handler();
+        AudioManager audioManager = (AudioManager) getSystemService("audio");
+        this.path = getIntent().getStringExtra("video");
+        // The "video" extra is required: if it is missing, new File(null) throws
+        // NullPointerException here.
+        new File(this.path);
+        this.videoView = (VideoView) findViewById(R.id.videoView);
+        this.pause = (ImageView) findViewById(R.id.fsPause);
+        this.seekbar = (SeekBar) findViewById(R.id.fsSeekbar);
+        this.text1 = (TextView) findViewById(R.id.fsFirstText);
+        this.text2 = (TextView) findViewById(R.id.fsSecondText);
+        this.frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+        this.rlFullScreen = (RelativeLayout) findViewById(R.id.fsControls);
+        TextView textView = (TextView) findViewById(R.id.sizeText);
+        TextView textView2 = (TextView) findViewById(R.id.fsIncre);
+        TextView textView3 = (TextView) findViewById(R.id.fsDecre);
+        this.frameLayout.setOnTouchListener(this);
+        // 128 keeps the screen on while this window is shown.
+        getWindow().addFlags(128);
+        this.gestureDetector = new GestureDetector(this, this);
+        audioManager = (AudioManager) getSystemService("audio");
+        // -1 is opaque white; SRC_IN tints only the progress drawable's drawn pixels.
+        this.seekbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        String stringExtra = getIntent().getStringExtra("video");
+        this.videoView.setVideoPath(stringExtra);
+        this.videoView.start();
+        // Controls start hidden right after playback begins, so the controlsVisible = true initial
+        // value never survives onCreate.
+        hideControls();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        this.pause.setOnClickListener(new PauseClickListener(this));
+        this.videoView.setOnCompletionListener(new CompletionListener(this));
+        new Handler();
+        this.videoView.setOnPreparedListener(new PreparedListener(this));
+        this.seekbar.setOnSeekBarChangeListener(new SeekChangeListener(this));
+        this.imgDelete.setVisibility(0);
+        this.imgDelete.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                final Dialog dialog = new Dialog(GBWhats_WUFullScreenActivity.this);
+                // 1 removes the dialog title; ColorDrawable(0) makes the window background fully
+                // transparent.
+                dialog.requestWindowFeature(1);
+                dialog.setCancelable(true);
+                dialog.setContentView(R.layout.gbwhats_delete_dialog);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                ((TextView) dialog.findViewById(R.id.txtDelTitle)).setText("Do you want to delete this Media?");
+                ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
+                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.btn_okay);
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override // android.view.View.OnClickListener
+                    public void onClick(View view2) {
+                        dialog.dismiss();
+                    }
+                });
+                imageView2.setOnClickListener(new View.OnClickListener() {
+                    @Override // android.view.View.OnClickListener
+                    public void onClick(View view2) {
+                        dialog.cancel();
+                        try {
+                            // delete reports failure through its return value, which is ignored,
+                            // so the activity closes whether or not the file was removed.
+                            new File(GBWhats_WUFullScreenActivity.this.path).delete();
+                            GBWhats_WUFullScreenActivity.this.onBackPressed();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        GBWhats_WUFullScreenActivity.this.finish();
+                    }
+                });
+                dialog.show();
+            }
+        });
+        this.imgShare.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // Replaces the process-wide VM policy with one that detects nothing.
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("*/*");
+                // The authority must match a FileProvider declared for this package, and the path
+                // must fall within its configured paths, or getUriForFile throws
+                // IllegalArgumentException.
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(GBWhats_WUFullScreenActivity.this, GBWhats_WUFullScreenActivity.this.getApplicationContext().getPackageName() + ".provider", new File(GBWhats_WUFullScreenActivity.this.path)));
+                GBWhats_WUFullScreenActivity.this.startActivity(Intent.createChooser(intent, "Send to..."));
+            }
+        });
+        findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                GBWhats_WUFullScreenActivity.this.onBackPressed();
+            }
+        });
+        int orientation = getResources().getConfiguration().orientation;
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override // android.view.GestureDetector.OnDoubleTapListener
+    public boolean onDoubleTap(MotionEvent motionEvent) {
+        // Double taps are consumed so they are not also reported as single taps.
+        return true;
+    }
+
+    @Override // android.view.GestureDetector.OnDoubleTapListener
+    public boolean onDoubleTapEvent(MotionEvent motionEvent) {
+        return false;
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public boolean onDown(MotionEvent motionEvent) {
+        return false;
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        return false;
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public void onLongPress(MotionEvent motionEvent) {
+    }
+
+    @Override // android.app.Activity
+    public void onPause() {
+        super.onPause();
+        // Saved so onResume can seek back to the same spot.
+        this.savedPosition = this.videoView.getCurrentPosition();
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        this.videoView.seekTo(this.savedPosition);
+        // This branch only sets the icon and touch flag; it does not call start itself.
+        if (this.resumePlaying) {
+            this.playOnTouchEnabled = true;
+            this.pause.setImageResource(R.drawable.player_pause);
+        } else {
+            this.pause.setImageResource(R.drawable.player_play);
+            this.videoView.pause();
+            // Playback is paused here, so this call moves the seekbar but leaves both time labels
+            // unchanged.
+            updateProgress();
+        }
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        this.frameLayout.getWidth();
+        return true;
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public void onShowPress(MotionEvent motionEvent) {
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public boolean onSingleTapUp(MotionEvent motionEvent) {
+        return true;
+    }
+
+    @Override // android.view.GestureDetector.OnDoubleTapListener
+    public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+        if (this.controlsVisible) {
+            hideControls();
+            this.seekHandler.removeCallbacks(null);
+        } else if (this.controlsEnabled) {
+            this.pause.setVisibility(0);
+            this.rlFullScreen.setVisibility(0);
+            this.rl_top.setVisibility(0);
+            this.controlsVisible = true;
+            hideControls();
+        } else if (this.controlsToggled) {
+            this.controlsToggled = false;
+        } else {
+            this.controlsToggled = true;
+        }
+        return true;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        this.gestureDetector.onTouchEvent(motionEvent);
+        // Action 1 is ACTION_UP; every other action is still consumed (true) so frameLayout keeps
+        // receiving the rest of the gesture for the detector.
+        if (motionEvent.getActionMasked() != 1) {
+            return true;
+        }
+        // Any finger lift restarts playback while playOnTouchEnabled is set, even after the pause
+        // button stopped it.
+        if (this.playOnTouchEnabled) {
+            this.videoView.start();
+            this.pause.setImageResource(R.drawable.player_pause);
+            updateProgress();
+        }
+        return true;
+    }
+
+    // Formats a position in milliseconds as minutes:seconds, padding seconds below ten with a zero.
+    public String formatTime(int millis) {
+        // Integer division drops the milliseconds and there is no hour field: 65999 gives "1:05",
+        // 3725000 gives "62:05".
+        int totalSeconds = millis / 1000;
+        int minutes = totalSeconds / 60;
+        int seconds = totalSeconds % 60;
+        String prefix = minutes + ":";
+        return TimeFormatUtils.append(seconds < 10 ? StringUtils.concat(prefix, "0") : prefix, seconds);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calnonex.friendsearchtoolsimulator.latestversion.WAUtil;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the image confirmation dialog; no task starts, so nothing is deleted.
+ */
+public final class ImagesCancelListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ImagesCancelListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

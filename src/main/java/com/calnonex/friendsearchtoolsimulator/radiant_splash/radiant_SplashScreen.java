@@ -1,0 +1,88 @@
+package com.calnonex.friendsearchtoolsimulator.radiant_splash;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ads.sdk.adssdk.AppOpenManager;
+import com.calnonex.friendsearchtoolsimulator.R;
+
+import app.ads2.RemoteConfigListener;
+
+import java.util.HashMap;
+
+import m9.i_2;
+
+import n9.f_2;
+
+import t6.l_2;
+
+import u4.p_2;
+
+/**
+ * Launch screen. It stores itself in the static instance field so that listeners created in
+ * onCreate can reach a Context through it.
+ */
+public class radiant_SplashScreen extends AppCompatActivity {
+    public  static   radiant_SplashScreen instance;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which
+        // fixes the window features.
+        requestWindowFeature(1);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.radiant_splash_activity);
+        // Must be assigned before the next line, because AdLoadListener reads instance when it
+        // runs.
+        instance = this;
+        c2.c_2.c(this, new AdLoadListener());
+        radiant_SplashScreen ctx = radiant_SplashScreen.instance;
+        m9.d_2 remoteConfig = m9.d_2.a();
+        i_2.a_2 builder = new i_2.a_2();
+        builder.a = 0L;
+        l_2.c(remoteConfig.b, new m9.a_2(remoteConfig, new i_2(builder)));
+        HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
+        try {
+            String versionName = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
+            remoteConfigDefaults.put("force_update_current_version", versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Fetch the remote config and report completion to RemoteConfigListener
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
+        // Reads the stored minimum fetch interval in seconds, or the handler's default constant if
+        // none is stored.
+        long allowedFetchCount = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+        fetchHandler.e.b().h(fetchHandler.c, new f_2(fetchHandler, allowedFetchCount)).p(p_2.n).o(remoteConfig.b, new e0.c_2(remoteConfig)).b(ctx, new RemoteConfigListener(ctx));
+
+        // getActiveNetworkInfo returns null when no network is active, so the null check comes
+        // first.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) ctx.getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
+          Toast.makeText(instance, "Please check your internet connection !!", Toast.LENGTH_SHORT).show();
+        }
+        else {
+            Toast.makeText(instance, "Internet On !!", Toast.LENGTH_SHORT).show();
+        }
+        // Open the second splash screen after five seconds
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                // This activity is not finished here, so it stays beneath the second screen.
+                startActivity(new Intent(radiant_SplashScreen.this, radiant_secondsplashactivity.class));
+                AppOpenManager.e();
+            }
+        }, 5000L);
+    }
+    @Override
+    public final void onBackPressed() { super.onBackPressed(); }
+
+}
