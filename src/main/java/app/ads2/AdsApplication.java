@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.ads.sdk.adssdk.AppOpenManager;
 
-public class AdsApplication extends t1.b_2 {
+public class AdsApplication extends androidx.multidex.MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        t1.a_2.e(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

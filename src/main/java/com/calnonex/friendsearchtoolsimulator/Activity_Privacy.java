@@ -23,8 +23,8 @@ public class Activity_Privacy extends AppCompatActivity {
         this.setContentView(R.layout.activity_privacy);
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().m(true);
-        this.getSupportActionBar().o();
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         WebView webView = this.findViewById(R.id.wvPrivacyPolicy);
         this.webView = webView;
         WebSettings settings = webView.getSettings();

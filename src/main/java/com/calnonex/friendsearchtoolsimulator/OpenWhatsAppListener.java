@@ -12,9 +12,9 @@ import android.widget.Toast;
  */
 public final class OpenWhatsAppListener implements DialogInterface.OnClickListener {
 
-    public final com.calnonex.friendsearchtoolsimulator.CreateContactsTask createTask;
+    public final radiant_CreateActivity.CreateContactsTask createTask;
 
-    public OpenWhatsAppListener(com.calnonex.friendsearchtoolsimulator.CreateContactsTask task) {
+    public OpenWhatsAppListener(radiant_CreateActivity.CreateContactsTask task) {
         this.createTask = task;
     }
 

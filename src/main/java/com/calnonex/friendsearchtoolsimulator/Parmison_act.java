@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 
@@ -52,7 +54,7 @@ public class Parmison_act extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (!hasPermissions()) {
-                    e0.b_2.b(Parmison_act.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO}, 1);
+                    ActivityCompat.requestPermissions(Parmison_act.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO}, 1);
                 } else {
                     startActivity(new Intent(Parmison_act.this, radiant_MainActivity.class));
                     finish();
@@ -64,9 +66,9 @@ public class Parmison_act extends AppCompatActivity {
 
     /** Returns true when at least one of the requested permissions is granted. */
     public final boolean hasPermissions() {
-        return f0.b_2.a(getApplicationContext(), Manifest.permission.CAMERA) == 0
-                || f0.b_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                || f0.b_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == 0
-                || f0.b_2.a(getApplicationContext(), Manifest.permission.RECORD_AUDIO) == 0;
+        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == 0
+                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == 0
+                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) == 0;
     }
 }

@@ -152,7 +152,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
                             .build());
                     ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                             .withValueBackReference(ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID, 0)
-                            .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                            .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
                             .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name)
                             .build());
                     ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)

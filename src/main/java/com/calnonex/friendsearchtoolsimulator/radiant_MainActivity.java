@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
@@ -29,8 +32,6 @@ import listeners.MoreAppsClickListener;
 import listeners.PrivacyClickListener;
 import listeners.RateAppClickListener;
 import listeners.ShareAppClickListener;
-import permissioncheck.SelfPermissionChecker;
-import permissionrequest.PermissionRequester;
 
 public class radiant_MainActivity extends AppCompatActivity {
 
@@ -50,21 +51,21 @@ public class radiant_MainActivity extends AppCompatActivity {
 
         // Permissions are requested only when none of them is granted yet
         boolean noneGranted = true;
-        int cameraPermission = (SelfPermissionChecker.check(getApplicationContext(), Manifest.permission.CAMERA));
+        int cameraPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA));
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
-        int storagePermission = (SelfPermissionChecker.check(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        int storagePermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE));
         if (storagePermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
 
-        int callPhonePermission = (SelfPermissionChecker.check(getApplicationContext(), Manifest.permission.CALL_PHONE));
+        int callPhonePermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE));
         if (callPhonePermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
 
-        int recordAudioPermission = (SelfPermissionChecker.check(getApplicationContext(), Manifest.permission.RECORD_AUDIO));
+        int recordAudioPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO));
         if (recordAudioPermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
@@ -72,7 +73,7 @@ public class radiant_MainActivity extends AppCompatActivity {
         // If any one of the four permissions is already granted, none of the others is asked for
         // here. All four go out together in one request under code 1.
         if (noneGranted) {
-            PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO}, 1);
         }
         // Each tile starts its screen first and then asks for an interstitial. It passes the
         // activity field, which onCreate sets before calling init.
@@ -136,14 +137,8 @@ public class radiant_MainActivity extends AppCompatActivity {
         drawerLayout = findViewById(R.id.drawer);
         navigationView = findViewById(R.id.naviview);
         backButton.setOnClickListener(view -> {
-            // 8388611 is Gravity.START
-            View drawerView = drawerLayout.d(8388611);
-            // If d gives null for the start gravity, the click throws instead of passing null to
-            // n.
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-            }
-            drawerLayout.n(drawerView);
+            // Throws IllegalArgumentException when no drawer has the start gravity.
+            drawerLayout.openDrawer(GravityCompat.START);
         });
 
         headerImage = findViewById(R.id.rl_anim_header);

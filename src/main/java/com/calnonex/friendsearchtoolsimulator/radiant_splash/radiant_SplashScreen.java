@@ -56,6 +56,7 @@ public class radiant_SplashScreen extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        remoteConfig.setDefaultsAsync(remoteConfigDefaults);
         // Fetch the remote config and report completion to RemoteConfigListener
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
         // Reads the stored minimum fetch interval in seconds, or the handler's default constant if

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.calnonex.friendsearchtoolsimulator.Parmison_act;
@@ -74,10 +74,9 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
                         .inflate(R.layout.radiant_forcefullydialogue, null, false);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(target, R.style.MyAlertDialogTheme123);
                 View dialogView = target.forceUpdateView;
-                AlertController.AlertParams params = dialogBuilder.a;
-                params.o = dialogView;
-                params.k = false;
-                target.forceUpdateDialog = dialogBuilder.a();
+                dialogBuilder.setView(dialogView);
+                dialogBuilder.setCancelable(false);
+                target.forceUpdateDialog = dialogBuilder.create();
                 target.forceUpdateView.findViewById(R.id.tv_yes)
                         .setOnClickListener(new UpdateClickListener(target));
                 target.forceUpdateDialog.show();
@@ -108,10 +107,10 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
             public final void onClick(View v) {
                 Context context = radiant_secondsplashactivity.this;
                 // Open the permission screen only while every permission is still denied
-                if (f0.b_2.a(context.getApplicationContext(), "android.permission.CAMERA") != 0
-                        && f0.b_2.a(context.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && f0.b_2.a(context.getApplicationContext(), "android.permission.CALL_PHONE") != 0
-                        && f0.b_2.a(context.getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CAMERA") != 0
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CALL_PHONE") != 0
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
                     startActivity(new Intent(radiant_secondsplashactivity.this.getApplicationContext(), Parmison_act.class));
                     // Returning here keeps the interstitial from showing on the permission path.
                     return;
