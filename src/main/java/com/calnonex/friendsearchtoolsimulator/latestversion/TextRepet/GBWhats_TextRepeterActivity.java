@@ -170,12 +170,14 @@ public class GBWhats_TextRepeterActivity extends AppCompatActivity {
                     if (GBWhats_TextRepeterActivity.this.getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
                         intent = new Intent("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", GBWhats_TextRepeterActivity.this.generatedText);
+                        intent.setType("text/plain");
                         intent.setPackage("com.whatsapp");
                         GBWhats_TextRepeterActivity.this.startActivity(intent);
                     } else if (i >= 30) {
                         // Package visibility may hide the app here, so try to send anyway
                         intent = new Intent("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", GBWhats_TextRepeterActivity.this.generatedText);
+                        intent.setType("text/plain");
                         intent.setPackage("com.whatsapp");
                         try {
                             GBWhats_TextRepeterActivity.this.startActivity(intent);

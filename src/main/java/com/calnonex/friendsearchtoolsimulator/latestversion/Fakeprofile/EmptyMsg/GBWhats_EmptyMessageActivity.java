@@ -167,6 +167,7 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
             packageManager.getPackageInfo("com.whatsapp", 0);
             i.setPackage("com.whatsapp");
             i.putExtra("android.intent.extra.TEXT", message2);
+            i.setType("text/plain");
             // The chooser offers only targets inside the pinned package.
             startActivity(Intent.createChooser(i, "Share with"));
         } catch (PackageManager.NameNotFoundException e) {

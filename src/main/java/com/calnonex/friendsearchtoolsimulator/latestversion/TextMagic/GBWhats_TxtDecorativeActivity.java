@@ -1,0 +1,166 @@
+package com.calnonex.friendsearchtoolsimulator.latestversion.TextMagic;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.BannerHelper;
+import app.ads2.InterstitialHelper;
+
+import adapters.TextStyleAdapter;
+
+import com.bumptech.glide.Glide;
+import com.calnonex.friendsearchtoolsimulator.R;
+
+import java.util.ArrayList;
+
+/**
+ * The decorative-text tab of Text Magic: shows the typed text wrapped in symbol patterns and
+ * rebuilds the list on every edit. The typed text is kept in "MyPre" under "FontFragment1",
+ * which both tabs load when they open.
+ */
+public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements TextWatcher {
+    // Each pattern is a prefix and a suffix put around the text.
+    public static final String[][] DECORATIONS = {
+            {"★彡 ", " 彡★"},
+            {"꧁ ", " ꧂"},
+            {"•´¯`•. ", " .•´¯`•"},
+            {"(¯`·._.·(¯`·._.· ", " ·._.·´¯)·._.·´¯)"},
+            {"»»————> ", " <————««"},
+            {"✿.｡.:* ", " *:.｡.✿"},
+            {"♥♥ ", " ♥♥"},
+            {"▁ ▂ ▄ ▅ ▆ ▇ █ ", " █ ▇ ▆ ▅ ▄ ▂ ▁"},
+            {"【 ", " 】"},
+            {"『 ", " 』"},
+            {"☆ﾟ.*･｡ﾟ ", " ﾟ｡･*.ﾟ☆"},
+            {"◦•●◉✿ ", " ✿◉●•◦"},
+            {"ıllıllı ", " ıllıllı"},
+            {"▀▄▀▄▀▄ ", " ▄▀▄▀▄▀"},
+            {"〜(꒪꒳꒪)〜 ", " 〜(꒪꒳꒪)〜"},
+            {"×º°”˜`”°º× ", " ×º°”˜`”°º×"},
+            {"-漫~*'¨¯¨'*·舞~ ", " ~舞*'¨¯¨'*·~漫-"},
+            {"⊱ ", " ⊰"},
+            {"✧･ﾟ: *✧･ﾟ:* ", " *:･ﾟ✧*:･ﾟ✧"},
+            {"▓▒░ ", " ░▒▓"},
+    };
+
+    public SharedPreferences pref;
+    public GBWhats_TxtDecorativeActivity mActivity;
+    public ImageView cl_btn;
+    public RecyclerView recv_f;
+    public TextStyleAdapter adapter;
+    public ImageView headerImage;
+    public EditText ed_ff;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gbwhats_activity_txt_decorative);
+        getWindow().setFlags(1024, 1024);
+        mActivity = this;
+        BannerHelper.showBanner((ViewGroup) findViewById(R.id.banner_container), mActivity);
+
+        headerImage = findViewById(R.id.rl_anim_header);
+        Glide.with(mActivity)
+                .load(R.drawable.quiz)
+                .into(headerImage);
+        headerImage.setOnClickListener(v -> {
+            Intent emailIntent = Intent.makeMainSelectorActivity(
+                    Intent.ACTION_MAIN,
+                    Intent.CATEGORY_APP_BROWSER
+            );
+            emailIntent.setData(Uri.parse("https://games.example/"));
+            startActivity(emailIntent);
+        });
+        TextView toolbartitle = findViewById(R.id.toolbartitle);
+        toolbartitle.setText("Decorative Text");
+        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GBWhats_TxtDecorativeActivity.this.onBackPressed();
+            }
+        });
+
+        ImageView txtt = findViewById(R.id.magic_text);
+        txtt.setOnClickListener(v -> {
+            // Same tab swap as Text Magic's decorative_text, the other way round.
+            Intent i = new Intent(GBWhats_TxtDecorativeActivity.this, GBWhats_TxtMagicActivity.class);
+            startActivity(i);
+            overridePendingTransition(0, 0);
+
+            finish();
+        });
+
+        this.cl_btn = findViewById(R.id.csf_cls_btn);
+        this.recv_f = findViewById(R.id.csf_rec_v_f);
+        this.recv_f.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ed_ff = findViewById(R.id.csf_ed_ff);
+        this.recv_f.setHasFixedSize(true);
+        this.adapter = new TextStyleAdapter(this);
+        this.recv_f.setAdapter(this.adapter);
+        ed_ff.addTextChangedListener(this);
+        this.pref = getSharedPreferences("MyPre", 0);
+        ed_ff.setText(pref.getString("FontFragment1", ""));
+        this.cl_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int length = ed_ff.getText().length();
+                if (length > 0) {
+                    ed_ff.getText().delete(length - 1, length);
+                }
+            }
+        });
+        this.cl_btn.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                ed_ff.getText().clear();
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String ed_ff_text = ed_ff.getText().toString();
+        // The text is saved as typed, so Text Magic opens with it too.
+        pref.edit().putString("FontFragment1", ed_ff_text).apply();
+        if (ed_ff_text.isEmpty()) {
+            ed_ff_text = "Style Text";
+        }
+
+        ArrayList<String> list = new ArrayList<>();
+        for (String[] decoration : DECORATIONS) {
+            list.add(decoration[0] + ed_ff_text + decoration[1]);
+        }
+        adapter.items.clear();
+        adapter.items.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        InterstitialHelper.showInterstitial(mActivity);
+    }
+}
