@@ -55,6 +55,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     public RelativeLayout rlFullScreen;
     public RelativeLayout rl_top;
     public Handler seekHandler;
+    public Runnable hideRunnable;
     public SeekBar seekbar;
     public TextView text1;
     public TextView text2;
@@ -73,6 +74,17 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         this.rlFullScreen.setVisibility(8);
         this.rl_top.setVisibility(8);
         this.controlsVisible = false;
+    }
+
+    public void scheduleHide() {
+        this.hideRunnable = new Runnable() {
+            @Override
+            public void run() {
+                hideControls();
+            }
+        };
+        // The controls disappear after 6000 ms.
+        this.seekHandler.postDelayed(this.hideRunnable, 6000);
     }
 
     public void updateProgress() {
@@ -136,9 +148,8 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         String stringExtra = getIntent().getStringExtra("video");
         this.videoView.setVideoPath(stringExtra);
         this.videoView.start();
-        // Controls start hidden right after playback begins, so the controlsVisible = true initial
-        // value never survives onCreate.
-        hideControls();
+        // The controls start out visible, so the first hide is queued here.
+        scheduleHide();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.pause.setOnClickListener(new PauseClickListener(this));
@@ -280,13 +291,13 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         if (this.controlsVisible) {
             hideControls();
-            this.seekHandler.removeCallbacks(null);
+            this.seekHandler.removeCallbacks(this.hideRunnable);
         } else if (this.controlsEnabled) {
             this.pause.setVisibility(0);
             this.rlFullScreen.setVisibility(0);
             this.rl_top.setVisibility(0);
             this.controlsVisible = true;
-            hideControls();
+            scheduleHide();
         } else if (this.controlsToggled) {
             this.controlsToggled = false;
         } else {

@@ -85,9 +85,9 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public ImageView statusesToDelete;
     public ArrayList<String> statusVideoPaths;
     /**
-     * These are per-category byte totals. Only init() writes them: it zeroes them and then adds up
-     * file lengths. The delete tasks read them to rebuild the grand total but never update them,
-     * so they keep pre-delete values until the next resume.
+     * These are per-category byte totals. init() zeroes them and then adds up file lengths. Each
+     * delete task zeroes its own category's total and count, then rebuilds the grand total from
+     * the others, so a second delete does not count the first category again.
      */
     public long imageSize = 0;
     public long videoSize = 0;
@@ -202,7 +202,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
             GBWhats_WhatsUtilityActivity.this.totalFileView.setText("(0 files found)");
-            GBWhats_WhatsUtilityActivity.this.totalSizeView.setText("0.0 KB");
+            GBWhats_WhatsUtilityActivity.this.totalSizeView.setText("0");
             // The exact "Total Files: 0" text is what each per-category delete button compares
             // against, so these strings also make those buttons report "No Media".
             GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.setText("Total Files: 0");
@@ -265,6 +265,8 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.imageSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
+            activity.imageSize = 0;
+            activity.imageCount = 0;
             // The remaining size leaves out imageSize. For example, 5 MB of videos plus 1 MB of
             // statuses, with the rest zero, shows formatSize(6291456) = "6 MB".
             long remainingSize = activity.videoSize + activity.statusSize + activity.profileSize + activity.wallpaperSize + activity.backupSize;
@@ -319,8 +321,10 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.videoTotalSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
+            activity.videoSize = 0;
+            activity.videoCount = 0;
             // The remaining size leaves out videoSize. The other five cached totals are summed as
-            // they stood at the last init().
+            // they stand after the last init() and any earlier delete.
             long remainingSize = activity.imageSize + activity.statusSize + activity.profileSize + activity.wallpaperSize + activity.backupSize;
             int remainingCount = activity.imageCount + activity.statusVideoPaths.size() + activity.profilePaths.size() + activity.wallpaperPaths.size() + activity.databasePaths.size();
             activity.totalFileView.setText("(" + remainingCount + " files found)");
@@ -364,6 +368,8 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.numberOfThree.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.statusSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
+            activity.statusSize = 0;
+            activity.statusVideoPaths.clear();
             // The remaining size leaves out statusSize. The file count likewise drops the status
             // list.
             long remainingSize = activity.imageSize + activity.videoSize + activity.profileSize + activity.wallpaperSize + activity.backupSize;
@@ -960,6 +966,8 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.numberOfFlies.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.profileSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
+            activity.profileSize = 0;
+            activity.profilePaths.clear();
             // The remaining size leaves out profileSize. The file count likewise drops the profile
             // list.
             long remainingSize = activity.imageSize + activity.videoSize + activity.statusSize + activity.wallpaperSize + activity.backupSize;
@@ -1004,6 +1012,8 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.numberOfSix.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.wallpaperSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
+            activity.wallpaperSize = 0;
+            activity.wallpaperPaths.clear();
             // The remaining size leaves out wallpaperSize. The file count likewise drops the
             // wallpaper list.
             long remainingSize = activity.imageSize + activity.videoSize + activity.statusSize + activity.profileSize + activity.backupSize;
@@ -1049,6 +1059,8 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.numberOfFourth.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.backupSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
+            activity.backupSize = 0;
+            activity.databasePaths.clear();
             // The remaining size leaves out backupSize. The file count likewise drops the database
             // list.
             long remainingSize = activity.imageSize + activity.videoSize + activity.statusSize + activity.profileSize + activity.wallpaperSize;

@@ -70,7 +70,7 @@ public class GBWhats_VideoActivity extends AppCompatActivity {
             MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "3", "Status");
             this.adapter = mediaAdapter;
             this.recyclerView.setAdapter(mediaAdapter);
-            this.adapter.refresh();
+            this.adapter.notifyDataSetChanged();
             return;
         }
         this.fileCountText.setText("0 Files");

@@ -71,12 +71,14 @@ public class GBWhats_VideoReceivedActivity extends AppCompatActivity {
             this.fileCountText.setText("0 Files");
             return;
         }
+        this.recyclerView.setVisibility(0);
         this.noDataText.setVisibility(8);
+        this.fileCountText.setText(arrayList.size() + " Files");
         // A new adapter is built on every resume and replaces the previous one.
         MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "2", "Videos");
         this.adapter = mediaAdapter;
         this.recyclerView.setAdapter(mediaAdapter);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -82,6 +82,7 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
             this.fileCountText.setText("0 Files");
             return;
         }
+        this.recyclerView.setVisibility(0);
         this.noDataText.setVisibility(8);
         // The count comes from the filtered list, e.g. 5 entries of which 4 end in ".mp4" gives "4
         // Files".
@@ -89,7 +90,7 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
         MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "2", "Videos");
         this.adapter = mediaAdapter;
         this.recyclerView.setAdapter(mediaAdapter);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
