@@ -3,9 +3,10 @@ package app.videodownloader;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
 
 import com.calnonex.friendsearchtoolsimulator.R;
 import com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader.GBWhats_DownloadsImageActivity;
@@ -48,15 +49,15 @@ public final class ImageMenuListener implements PopupMenu.OnMenuItemClickListene
             // in the dialog.
             return true;
         } else if (itemId != R.id.download_share) {
-            return onMenuItemClick(menuItem);
+            return false;
         } else {
             Intent intent = new Intent("android.intent.action.SEND");
             String shareText = ImageMenuListener.this.activity.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + ImageMenuListener.this.activity.getPackageName();
             // A generic image type lets any image-capable app appear in the chooser.
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.TEXT", shareText);
-            // The stream URI is parsed from the plain file path string.
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(String.valueOf(ImageMenuListener.this.file)));
+            // The stream is a content URI from the app's FileProvider, whose paths must cover this file.
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(ImageMenuListener.this.activity, ImageMenuListener.this.activity.getApplicationContext().getPackageName() + ".provider", ImageMenuListener.this.file));
             ImageMenuListener.this.activity.startActivity(Intent.createChooser(intent, "Share Image Using"));
             return true;
         }

@@ -34,7 +34,7 @@ public final class SearchUrlCallback implements ValueCallback<String> {
 
     @Override
     public final void onReceiveValue(String s) {
-        androidx.appcompat.app.c_2 context = this.activity.context;
+        androidx.appcompat.app.AppCompatActivity context = this.activity.context;
         String pageUrl = this.activity.urlInput.getText().toString();
         ArrayList<VideoLink> links = new ArrayList<>();
         // Entries 0 and 1 choose the two parsers below, so the array must hold at least two
@@ -48,19 +48,19 @@ public final class SearchUrlCallback implements ValueCallback<String> {
             if (jsonReader.peek() == JsonToken.STRING) {
                 String html = jsonReader.nextString();
                 if (html != null) {
-                    ic.h_2 document = fc.a_2.a(html);
+                    org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(html);
                     if (pageUrl.contains(stringArray[0])) {
                         // Prefer preloaded .mp4.m3u8 playlists, fall back to any .m3u8 playlist
-                        AbstractCollection preloadLinks = document.M("link[rel=\"preload\"]");
+                        AbstractCollection preloadLinks = document.select("link[rel=\"preload\"]");
                         // Set when any .mp4.m3u8 link is found, so the broader .m3u8 pass runs
                         // only when none matched.
                         boolean found = false;
                         Iterator iterator = preloadLinks.iterator();
                         while (iterator.hasNext()) {
-                            ic.l_2 element = (ic.h_2) iterator.next();
-                            if (element.c("href").endsWith(".mp4.m3u8")) {
+                            org.jsoup.nodes.Node element = (org.jsoup.nodes.Element) iterator.next();
+                            if (element.attr("href").endsWith(".mp4.m3u8")) {
                                 VideoLink videoLink = new VideoLink();
-                                videoLink.url = element.c("href");
+                                videoLink.url = element.attr("href");
                                 // TRUE marks a playlist rather than a direct file.
                                 videoLink.stream = Boolean.TRUE;
                                 links.add(videoLink);
@@ -70,10 +70,10 @@ public final class SearchUrlCallback implements ValueCallback<String> {
                         if (!found) {
                             Iterator fallbackIterator = preloadLinks.iterator();
                             while (fallbackIterator.hasNext()) {
-                                ic.l_2 element = (ic.h_2) fallbackIterator.next();
-                                if (element.c("href").contains(".m3u8")) {
+                                org.jsoup.nodes.Node element = (org.jsoup.nodes.Element) fallbackIterator.next();
+                                if (element.attr("href").contains(".m3u8")) {
                                     VideoLink videoLink = new VideoLink();
-                                    videoLink.url = element.c("href");
+                                    videoLink.url = element.attr("href");
                                     videoLink.stream = Boolean.TRUE;
                                     links.add(videoLink);
                                 }
@@ -83,9 +83,9 @@ public final class SearchUrlCallback implements ValueCallback<String> {
                     // The two site checks are independent, so an address containing both entries
                     // runs both parsers.
                     if (pageUrl.contains(stringArray[1])) {
-                        Iterator<ic.h_2> scripts = document.M("script").iterator();
+                        Iterator<org.jsoup.nodes.Element> scripts = document.select("script").iterator();
                         while (scripts.hasNext()) {
-                            String script = scripts.next().I().trim();
+                            String script = scripts.next().data().trim();
                             if (script.startsWith(flashVarsPrefix)) {
                                 // Cut the qualityItems JSON array out of the player script
                                 String qualityItems = script.split("qualityItems")[1].split(" = ")[1].split("playerObjList")[0].replaceAll("\\\\", "").substring(1);

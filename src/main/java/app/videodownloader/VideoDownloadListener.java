@@ -29,7 +29,7 @@ public final class VideoDownloadListener extends DownloadTask {
         String audioUrl = controller.audioUrl;
         // Without an audio URL, the temporary download is copied to its final location.
         if (audioUrl == null || audioUrl.equals("")) {
-            File file = new File(this.downloader.outputDir + "ATTRIBUTE_LIST_SEPARATOR" + this.downloader.fileName);
+            File file = new File(this.downloader.outputDir + File.separator + this.downloader.fileName);
             // If the target already exists, the copy is skipped and the download still counts as
             // successful.
             if (file.exists()) {

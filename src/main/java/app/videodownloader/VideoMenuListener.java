@@ -48,11 +48,13 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
             // The click is consumed now, and the file is removed later in the dialog callback.
             return true;
         } else if (itemId != R.id.download_share) {
-            return onMenuItemClick(menuItem);
+            return false;
         } else {
-            FileProvider.getUriForFile(VideoMenuListener.this.activity, VideoMenuListener.this.activity.getApplicationContext().getPackageName() + ".provider", null);
-            new Intent("android.intent.action.SEND");
-            throw null;
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("video/*");
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(VideoMenuListener.this.activity, VideoMenuListener.this.activity.getApplicationContext().getPackageName() + ".provider", VideoMenuListener.this.file));
+            VideoMenuListener.this.activity.startActivity(Intent.createChooser(intent, "Share Video Using"));
+            return true;
         }
     }
 }

@@ -35,8 +35,8 @@ public final class VideoUrlCallback implements ValueCallback<String> {
                     String html = jsonReader.nextString();
                     if (html != null) {
                         // The last og:video meta tag holds the video address
-                        kc.c_2 metaTags = fc.a_2.a(html).M("meta[property=\"og:video\"]");
-                        String attr = (metaTags.isEmpty() ? null : (ic.h_2) metaTags.get(metaTags.size() - 1)).c("content");
+                        org.jsoup.select.Elements metaTags = org.jsoup.Jsoup.parse(html).select("meta[property=\"og:video\"]");
+                        String attr = (metaTags.isEmpty() ? null : (org.jsoup.nodes.Element) metaTags.get(metaTags.size() - 1)).attr("content");
                         // A new list drops any earlier videos before the single new one is added.
                         DownloadState.downloadManager.videos = new ArrayList<>();
                         DownloadState.downloadManager.addDownload(null, attr, "Video");
