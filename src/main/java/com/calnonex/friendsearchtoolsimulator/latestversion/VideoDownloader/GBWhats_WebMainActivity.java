@@ -214,6 +214,8 @@ public class GBWhats_WebMainActivity extends AppCompatActivity {
         webView.post(new AdFilterUpdateRunnable(this));
         updateVideoList();
         controlsHolder.show();
+        // The page, not the address field, starts with the focus, so the field follows the page.
+        webView.requestFocus();
         String link = getIntent().getStringExtra("link");
         if (link != null) {
             webView.loadUrl(link);
