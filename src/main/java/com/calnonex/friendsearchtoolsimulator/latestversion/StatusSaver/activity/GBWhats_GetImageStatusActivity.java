@@ -24,9 +24,7 @@ import com.calnonex.friendsearchtoolsimulator.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import documents.DocumentEntry;
-import documents.DocumentTreeReader;
-import documents.DocumentUtils;
+import androidx.documentfile.provider.DocumentFile;
 
 import adapters.ImageStatusAdapter;
 
@@ -40,7 +38,7 @@ import status.saver.UriPathResolver;
  */
 public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCompatActivity {
     public GBWhats_GetImageStatusActivity activity;
-    public DocumentEntry[] mediaFiles;
+    public DocumentFile[] mediaFiles;
 
     public TextView noDataText;
 
@@ -145,12 +143,12 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
             Uri statusUri = Uri.parse(path);
             // Turns the tree URI into a document URI for the tree's root.
             Uri decodeUri = DocumentsContract.buildDocumentUriUsingTree(statusUri, DocumentsContract.getTreeDocumentId(statusUri));
-            DocumentTreeReader documentTreeReader = new DocumentTreeReader(null, this, decodeUri);
-            DocumentEntry[] documentEntryArr = null;
+            DocumentFile documentTreeReader = DocumentFile.fromTreeUri(this, decodeUri);
+            DocumentFile[] documentEntryArr = null;
             // Children are listed only if the root exists, reports the directory MIME type, and is
             // both readable and writable. Otherwise the array stays null and the empty label is
             // shown.
-            if (documentTreeReader.exists() && "vnd.android.document/directory".equals(DocumentUtils.getType(documentTreeReader.context, documentTreeReader.uri)) && documentTreeReader.canRead() && documentTreeReader.canWrite()) {
+            if (documentTreeReader.exists() && documentTreeReader.isDirectory() && documentTreeReader.canRead() && documentTreeReader.canWrite()) {
                 documentEntryArr = documentTreeReader.listFiles();
             }
 
@@ -164,22 +162,21 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
 
             int i = 0;
             while (i < this.mediaFiles.length) {
-                // The casts assume listFiles returns DocumentTreeReader entries. Matching looks
-                // for a substring anywhere in the URI text and is case-sensitive: ".nomedia"
+                // Matching looks for a substring anywhere in the URI text and is case-sensitive: ".nomedia"
                 // anywhere skips the entry, and "photo.JPG" is not listed.
-                if (!((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".nomedia")) {
+                if (!this.mediaFiles[i].getUri().toString().contains(".nomedia")) {
                     // ".jpeg" needs its own test because ".jpg" is not a substring of it.
-                    if (((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".jpg") ||
-                            ((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".png") ||
-                            ((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".gif") ||
-                            ((DocumentTreeReader) this.mediaFiles[i]).uri.toString().contains(".jpeg")) {
+                    if (this.mediaFiles[i].getUri().toString().contains(".jpg") ||
+                            this.mediaFiles[i].getUri().toString().contains(".png") ||
+                            this.mediaFiles[i].getUri().toString().contains(".gif") ||
+                            this.mediaFiles[i].getUri().toString().contains(".jpeg")) {
                         // Each item keeps both a File built from the resolved path and the
                         // original content URI string.
-                        String str = new UriPathResolver(this).getFilePath(Uri.parse(((DocumentTreeReader) this.mediaFiles[i]).uri.toString()));
+                        String str = new UriPathResolver(this).getFilePath(Uri.parse(this.mediaFiles[i].getUri().toString()));
                         File file = new File(str);
                         ArrayList<StatusItem> arrayList = this.statusItems;
                         file.getName();
-                        arrayList.add(new StatusItem(file, ((DocumentTreeReader) this.mediaFiles[i]).uri.toString()));
+                        arrayList.add(new StatusItem(file, this.mediaFiles[i].getUri().toString()));
                     }
                 }
                 i++;

@@ -22,9 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.calnonex.friendsearchtoolsimulator.R;
 
-import documents.DocumentItem;
-import documents.DocumentTreeFile;
-import documents.DocumentUtils;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +40,7 @@ public class GBWhats_GetVideoStatusActivity extends AppCompatActivity {
     public VideoStatusAdapter adapter;
     public TextView noDataText;
     public ImageView imagesTab, savedTab;
-    public DocumentItem[] videoFiles;
+    public DocumentFile[] videoFiles;
     public ArrayList videoList = new ArrayList();
     public ImageView headerImage;
     public GBWhats_GetVideoStatusActivity activity;
@@ -59,14 +57,14 @@ public class GBWhats_GetVideoStatusActivity extends AppCompatActivity {
         // A tree URI cannot be listed directly, so it is turned into the document URI of the
         // tree's root first.
         Uri build = DocumentsContract.buildDocumentUriUsingTree(Uri.parse(v), DocumentsContract.getTreeDocumentId(Uri.parse(v)));
-        DocumentTreeFile documentTreeFile = new DocumentTreeFile(null, this, build);
+        DocumentFile documentTreeFile = DocumentFile.fromTreeUri(this, build);
         this.videoFiles = null;
         // The folder is listed only when the root exists, is a directory, and is both readable and
         // writable. In every other case videoFiles stays null and the empty state is shown.
-        if (documentTreeFile.exists() && "vnd.android.document/directory".equals(DocumentUtils.getMimeType(documentTreeFile.context, documentTreeFile.uri)) && documentTreeFile.canRead() && documentTreeFile.canWrite()) {
+        if (documentTreeFile.exists() && documentTreeFile.isDirectory() && documentTreeFile.canRead() && documentTreeFile.canWrite()) {
             this.videoFiles = documentTreeFile.listFiles();
         }
-        DocumentItem[] videoFiles2 = this.videoFiles;
+        DocumentFile[] videoFiles2 = this.videoFiles;
         if (videoFiles2 == null || videoFiles2.length == 0) {
             this.recyclerView.setVisibility(View.GONE);
             this.noDataText.setVisibility(View.VISIBLE);
@@ -76,13 +74,13 @@ public class GBWhats_GetVideoStatusActivity extends AppCompatActivity {
 
             // Both filters test the whole URI string as a substring, not the file extension, so
             // any entry whose URI contains ".nomedia" is skipped.
-            if (!((DocumentTreeFile) this.videoFiles[i]).uri.toString().contains(".nomedia")) {
-                if (((DocumentTreeFile) this.videoFiles[i]).uri.toString().contains(".mp4")) {
+            if (!this.videoFiles[i].getUri().toString().contains(".nomedia")) {
+                if (this.videoFiles[i].getUri().toString().contains(".mp4")) {
                     // Each kept entry pairs a resolved file path with the original document URI
                     // string.
-                    String path = new UriPathResolver(this).getFilePath(Uri.parse(((DocumentTreeFile) this.videoFiles[i]).uri.toString()));
+                    String path = new UriPathResolver(this).getFilePath(Uri.parse(this.videoFiles[i].getUri().toString()));
                     File File1 = new File(path);
-                    this.videoList.add(new VideoItem(File1, ((DocumentTreeFile) this.videoFiles[i]).uri.toString()));
+                    this.videoList.add(new VideoItem(File1, this.videoFiles[i].getUri().toString()));
                 }
             }
         }
@@ -98,7 +96,7 @@ public class GBWhats_GetVideoStatusActivity extends AppCompatActivity {
         // A new adapter is built on every load, over the list created above.
         this.adapter = new VideoStatusAdapter(this.videoList);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
 

@@ -55,6 +55,7 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
     public boolean tapToggle = true;
     public TextView remainingTimeText, currentTimeText;
     public Handler hideHandler, progressHandler;
+    public Runnable hideRunnable;
     public boolean controlsVisible = true, showControlsOnTap = true, playOnTouchUp = true;
     public String videoPath = "";
     public RelativeLayout topBar;
@@ -148,8 +149,7 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
         // Playback starts before the prepared and completion listeners are attached further down.
         this.videoView.start();
 
-        // This hides the controls at once, so the screen opens with controls hidden until a single
-        // tap.
+        // The controls start out visible, so the first hide is queued here.
         hideControlsDelayed();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -253,7 +253,7 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
     public final boolean onSingleTapConfirmed(MotionEvent e) {
         if (this.controlsVisible) {
             hideControls();
-            this.hideHandler.removeCallbacks(null);
+            this.hideHandler.removeCallbacks(this.hideRunnable);
         } else if (this.showControlsOnTap) {
             this.pauseButton.setVisibility(View.VISIBLE);
             this.controlsLayout.setVisibility(View.VISIBLE);
@@ -269,11 +269,16 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Hides the controls immediately; the 6000 ms post does not delay the hiding.
+     * Hides the controls 6000 ms later.
      */
     public final void hideControlsDelayed() {
-        hideControls();
-        this.hideHandler.postDelayed(null, 6000);
+        this.hideRunnable = new Runnable() {
+            @Override
+            public void run() {
+                hideControls();
+            }
+        };
+        this.hideHandler.postDelayed(this.hideRunnable, 6000);
     }
 
     /**
