@@ -48,7 +48,7 @@ public class AppStart {
             if (activity instanceof radiant_MainActivity || screen > 8) {
                 break;
             }
-            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent next = nextScreen(app);
             if (next == null) {
                 next = tap(app, activity);
             }
@@ -59,6 +59,15 @@ public class AppStart {
             System.out.println("started: " + next.getComponent().getClassName());
             activity = launch(next);
         }
+    }
+
+    /** The next activity of this app that was started; the system's permission screen is passed over. */
+    private static Intent nextScreen(Application app) {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
@@ -76,16 +85,16 @@ public class AppStart {
             System.out.println("tap: " + activity.getResources().getResourceEntryName(id));
             button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent next = nextScreen(app);
             String[] asked = shadowOf(activity).getLastRequestedPermission() == null ? null
-                    : shadowOf(activity).getLastRequestedPermission().permissions;
+                    : shadowOf(activity).getLastRequestedPermission().requestedPermissions;
             if (next == null && asked != null) {
                 System.out.println("allow: " + String.join(", ", asked));
                 shadowOf(app).grantPermissions(asked);
                 System.out.println("tap: " + activity.getResources().getResourceEntryName(id));
                 button.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(app).getNextStartedActivity();
+                next = nextScreen(app);
             }
             return next;
         }
