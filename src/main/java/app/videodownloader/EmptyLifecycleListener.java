@@ -1,15 +1,17 @@
 package app.videodownloader;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Every callback does nothing, for places that need a listener but no reaction.
  */
-public final class EmptyLifecycleListener implements va.i_2 {
+public final class EmptyLifecycleListener implements LifecycleListener {
     @Override
-    public final void a() {
+    public final void onStop() {
     }
 
     @Override
-    public final void b() {
+    public final void onDestroy() {
     }
 
     @Override

@@ -1,5 +1,10 @@
 package image.option;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -7,10 +12,10 @@ import java.security.MessageDigest;
  */
 public final class Options implements Key {
 
-    public final a4.b_2 values = new a4.b_2<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     public void putAll(Options options) {
-        values.i(options.values);
+        values.putAll((SimpleArrayMap) options.values);
     }
 
     @SuppressWarnings({"unchecked", "UnusedReturnValue"})
@@ -25,9 +30,9 @@ public final class Options implements Key {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only explicitly stored options take part. An option left at its default adds nothing to
         // the digest.
-        for (int i = 0; i < values.n; i++) {
-            Option option = (Option) values.h(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option option = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
             Option.KeyUpdater updater = option.updater;
             // The key bytes are computed once and cached on the option
             if (option.keyBytes == null) {

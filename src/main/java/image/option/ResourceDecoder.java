@@ -1,6 +1,6 @@
 package image.option;
 
-import g3.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -29,6 +29,6 @@ public interface ResourceDecoder<T, Z> {
      * @param options The options to use.
      * @return The decoded resource.
      */
-    x_2<Z> decode(T source, int width, int height, Options options)
+    Resource<Z> decode(T source, int width, int height, Options options)
             throws IOException;
 }

@@ -1,13 +1,14 @@
 package image.option;
 
-import g3.x_2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link FileEncoder} for resources.
  *
  * @param <T> The type of the data contained by the resource.
  */
-public interface ResourceEncoder<T> extends FileEncoder<x_2<T>> {
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
 
     /**
      * @param options  The options to use.

@@ -2,7 +2,8 @@ package image.option;
 
 import android.content.Context;
 
-import g3.x_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Interface for a custom resource transformation.
@@ -18,5 +19,5 @@ public interface Transformation<T> extends Key {
      * @param outHeight     The target height of the transformed resource.
      * @return The transformed resource.
      */
-     x_2<T> transform(Context context,  x_2<T> resource, int outWidth, int outHeight);
+     Resource<T> transform(Context context,  Resource<T> resource, int outWidth, int outHeight);
 }

@@ -1,8 +1,8 @@
 package app.coroutines.context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An abstract base implementation of [Key] for elements of polymorphic type [E] that allows

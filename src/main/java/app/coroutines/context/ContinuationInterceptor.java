@@ -1,5 +1,7 @@
 package app.coroutines.context;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Context element that intercepts coroutine continuations.
  */

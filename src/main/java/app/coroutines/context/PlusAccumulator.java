@@ -1,10 +1,10 @@
 package app.coroutines.context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds one element to an accumulated context, keeping any interceptor as the outermost element.

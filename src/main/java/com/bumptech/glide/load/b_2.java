@@ -5,7 +5,8 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import n3.w;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Thin wrapper around ImageHeaderParser#getOrientation that reads from the rewinder's file
@@ -13,28 +14,28 @@ import n3.w;
  */
 public final class b_2 implements c_2.a_2 {
   public final ParcelFileDescriptorRewinder a;
-  public final h3.b_2 b;
+  public final ArrayPool b;
 
-  public b_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, h3.b_2 arrayPool) {
+  public b_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool arrayPool) {
     this.a = parcelFileDescriptorRewinder;
     this.b = arrayPool;
   }
 
   public final int a(ImageHeaderParser parser) throws IOException {
-    w rewindable = null;
+    RecyclableBufferedInputStream rewindable = null;
     int orientation;
     try {
-      rewindable = new w(new FileInputStream(a.c().getFileDescriptor()), b);
+      rewindable = new RecyclableBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
       orientation = parser.getOrientation(rewindable, b);
     } catch (Throwable th) {
       if (rewindable != null) {
-        rewindable.e();
+        rewindable.release();
       }
-      a.c();
+      a.rewindAndGet();
       throw th;
     }
-    rewindable.e();
-    a.c();
+    rewindable.release();
+    a.rewindAndGet();
     return orientation;
   }
 

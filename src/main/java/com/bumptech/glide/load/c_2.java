@@ -5,17 +5,18 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import n3.w;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class c_2 {
 
-  public static int a(List<ImageHeaderParser> parsers, InputStream is, h3.b_2 byteArrayPool) throws IOException {
+  public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return -1;
     }
 
     if (!is.markSupported()) {
-      is = new w(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     is.mark(5 * 1024 * 1024);
@@ -37,13 +38,13 @@ public final class c_2 {
     return result;
   }
 
-  public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, h3.b_2 byteArrayPool) throws IOException {
+  public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new w(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     is.mark(5 * 1024 * 1024);
@@ -77,7 +78,7 @@ public final class c_2 {
       try {
         result = parser.getType(buffer);
       } finally {
-        a4.a_2.c(buffer);
+        buffer.position(0);
       }
 
       if (result != ImageHeaderParser.ImageType.UNKNOWN) {
