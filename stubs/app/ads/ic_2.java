@@ -3,6 +3,9 @@
 package app.ads;
 
 public abstract class ic_2 {
+    /** Read by the ad SDK's app-open and interstitial graphs (app/ads), where ic_2 is also a module type. */
+    public static Object Q;
+
     /** onAdImpression / onAdClicked */
     public void d() {
     }

@@ -1,0 +1,3 @@
+// Stand-in for the ad SDK.
+package a6;
+public class c_2{}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class DefaultSources{
+static Object CONFIG_SOURCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class FormatSignalSource implements SignalSource{
+FormatSignalSource(Object... a){}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class SdkInfoFactory{
+static <R> R forSettings(Object... a){return null;}
+static <R> R forCallbacks(Object... a){return null;}
+}

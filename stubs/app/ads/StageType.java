@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class StageType{
+static StageType SIGNALS;
+static StageType RENDERER;
+}

@@ -1,0 +1,3 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class fh0{}

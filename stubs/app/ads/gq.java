@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class gq implements d10{
+gq(Object... a){}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class im0 implements nm0{
+im0(Object... a){}
+}

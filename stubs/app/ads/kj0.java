@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class kj0 implements nm0{
+kj0(Object... a){}
+}

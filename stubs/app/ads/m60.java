@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class m60{
+static <R> R a(Object... a){return null;}
+static <R> R c(Object... a){return null;}
+}

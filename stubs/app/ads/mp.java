@@ -1,0 +1,39 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class mp{
+static <R> R A(Object... a){return null;}
+Object g;
+mc1<ui> R;
+gp h;
+mc1<m80> x;
+Object n;
+Object S;
+ic1 H;
+mc1<a6.c_2> q;
+mc1<java.util.concurrent.ScheduledExecutorService> m;
+mc1<?> w;
+mc1<hk0<qm0>> V;
+mc1<ly0> T;
+mc1<r70> s;
+mc1<v80> D;
+mc1<nj0> W;
+mc1<j41> I;
+mc1<?> E;
+mc1<gq0> Z;
+mc1<?> u;
+mc1<?> F;
+mc1<?> Y;
+Object p;
+Object a0;
+Object r;
+Object M;
+Object j0;
+Object J;
+mc1<java.util.concurrent.Executor> o;
+Object c0;
+Object d0;
+Object e0;
+Object b_4;
+mc1<?> L;
+mc1 b0;
+}

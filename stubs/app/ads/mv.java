@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class mv{
+mv(Object... a){}
+static <R> R b(Object... a){return null;}
+static <R> R a(Object... a){return null;}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class pg0<T>{
+pg0(Object... a){}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class r80{
+r80(Object... a){}
+}

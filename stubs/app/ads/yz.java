@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK.
+package app.ads;
+class yz{
+static <R> R a(Object... a){return null;}
+static <R> R b(Object... a){return null;}
+}
