@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WhatsUtilityActivityTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() throws Throwable {
         CleanerStorage.reset();
         // The delete tasks run their background part at once; their results still go through the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
