@@ -6,8 +6,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -36,23 +34,6 @@ final class CleanerStorage {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        openJavaIo();
-    }
-
-    /**
-     * Robolectric closes a ParcelFileDescriptor (a FileProvider file opened through the ContentResolver) by moving
-     * the private java.io.FileDescriptor.fd field, which Java 17 refuses unless java.base opens java.io
-     * (robolectric issue 7456). The surefire argLine in pom.xml lacks --add-opens=java.base/java.io=ALL-UNNAMED,
-     * so the tests open it here, at run time, for the classes without a module.
-     */
-    private static void openJavaIo() throws Throwable {
-        Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-        Field implLookup = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-        MethodHandles.Lookup lookup = (MethodHandles.Lookup) unsafe.getObject(unsafe.staticFieldBase(implLookup), unsafe.staticFieldOffset(implLookup));
-        lookup.findVirtual(Module.class, "implAddOpensToAllUnnamed", MethodType.methodType(void.class, String.class))
-                .invoke(Object.class.getModule(), "java.io");
     }
 
     /** Writes a file of the given size under external storage, making its folders. */
