@@ -106,7 +106,7 @@ public final class SearchUrlCallback implements ValueCallback<String> {
                     }
                 }
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | RuntimeException e) {
             // Parse errors are only logged, and links gathered before the failure are still
             // queued.
             e.printStackTrace();

@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * One download chosen in the source dialog: it fetches the address through VideoDownloadListener
- * (and the audio track through AudioDownloadTask when audioUrl is set) into outputDir/fileName,
+ * into outputDir/fileName (and the audio track through AudioDownloadTask when audioUrl is set),
  * and shows each status text in statusView.
  */
 public class VideoDownloadController {
