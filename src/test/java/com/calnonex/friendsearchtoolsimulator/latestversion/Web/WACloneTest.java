@@ -3,10 +3,9 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.Web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.open;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -16,26 +15,16 @@ import com.calnonex.friendsearchtoolsimulator.radiant_MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WACloneTest {
 
-    private static GBWhats_WACloneActivity open(Class<? extends android.app.Activity> caller, int tile) {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(caller).setup().get().findViewById(tile).performClick();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(GBWhats_WACloneActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(GBWhats_WACloneActivity.class, started).setup().get();
-    }
-
     /** Job: the hub's tile opens WhatsApp Web in a desktop page, with JavaScript and DOM storage on. */
     @Test
     public void hubTileLoadsWhatsAppWebAsDesktop() {
-        GBWhats_WACloneActivity activity = open(GBWhats_MainActivity.class, R.id.btn_wc);
+        GBWhats_WACloneActivity activity = open(GBWhats_MainActivity.class, R.id.btn_wc, GBWhats_WACloneActivity.class);
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals("https://web.whatsapp.com/", shadowOf(webView).getLastLoadedUrl());
         WebSettings settings = webView.getSettings();
@@ -47,7 +36,7 @@ public class WACloneTest {
     /** The main menu's tile opens the same screen; back steps through the pages, then closes. */
     @Test
     public void mainMenuTileOpensItAndBackWalksHistoryBeforeClosing() {
-        GBWhats_WACloneActivity activity = open(radiant_MainActivity.class, R.id.rl_web_whatapp);
+        GBWhats_WACloneActivity activity = open(radiant_MainActivity.class, R.id.rl_web_whatapp, GBWhats_WACloneActivity.class);
         ShadowWebView webView = shadowOf((WebView) activity.findViewById(R.id.webView));
         webView.pushEntryToHistory("https://web.whatsapp.com/");
         webView.pushEntryToHistory("https://web.whatsapp.com/second");
