@@ -103,7 +103,7 @@ public class GBWhats_GetSavedStatusActivity extends androidx.appcompat.app.AppCo
         });
     }
 
-    // Walks the folder tree and collects .jpg, .gif and .mp4 files
+    // Walks the folder tree and collects .jpg, .png, .jpeg, .gif and .mp4 files, the types the image and video tabs save
     public final List<File> collectStatusFiles(File file) {
         ArrayList arrayList = new ArrayList();
         try {
@@ -115,7 +115,7 @@ public class GBWhats_GetSavedStatusActivity extends androidx.appcompat.app.AppCo
                 File file2 = (File) linkedList.remove();
                 if (file2.isDirectory()) {
                     linkedList.addAll(Arrays.asList(file2.listFiles()));
-                } else if (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".mp4")) {
+                } else if (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".png") || file2.getName().endsWith(".jpeg") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".mp4")) {
                     arrayList.add(file2);
                 }
             }
