@@ -17,6 +17,15 @@ final class LaunchConfig {
     private LaunchConfig() {
     }
 
+    /**
+     * Undoes what a test activated: the config singleton outlives a test in Robolectric's sandbox, so an empty
+     * config is fetched and activated (the defaults stand again), and the setting is cleared.
+     */
+    static void reset() throws IOException {
+        launchSplash("{}");
+        System.clearProperty(PROPERTY);
+    }
+
     /** Launches the splash with the given config (null: no file), which fetches and activates it. */
     static radiant_SplashScreen launchSplash(String configJson) throws IOException {
         if (configJson != null) {

@@ -26,13 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads2.AdConfig;
+
 @RunWith(RobolectricTestRunner.class)
 public class SecondSplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void clearConfig() {
-        System.clearProperty(LaunchConfig.PROPERTY);
+    public void clearConfig() throws Exception {
+        LaunchConfig.reset();
+        AdConfig.interCount = 0;
     }
 
     /** From the launcher, with the given config, to the second splash after its 5 s. */

@@ -31,8 +31,9 @@ public class SplashScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void clearConfig() {
-        System.clearProperty(LaunchConfig.PROPERTY);
+    public void clearConfig() throws Exception {
+        LaunchConfig.reset();
+        AdConfig.interCount = 0;
     }
 
     private static String adid() throws Exception {
