@@ -82,9 +82,8 @@ public class GBWhats_ChattingMainActivity extends AppCompatActivity {
                     app_installed = false;
                 }
 
-                // The empty-message check runs only when com.whatsapp is missing. When it is
-                // installed, an empty text is sent as it is.
-                if (!app_installed) {
+                // An empty message gets the toast whether or not com.whatsapp is installed.
+                if (!app_installed || message.isEmpty()) {
                     if (message.isEmpty()) {
                         Toast.makeText(GBWhats_ChattingMainActivity.this, "Please Enter Message", 0).show();
                     } else {

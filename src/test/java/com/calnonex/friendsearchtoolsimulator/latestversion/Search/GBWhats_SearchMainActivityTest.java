@@ -1,0 +1,62 @@
+package com.calnonex.friendsearchtoolsimulator.latestversion.Search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.calnonex.friendsearchtoolsimulator.R;
+import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.hbb20.CountryCodePicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GBWhats_SearchMainActivityTest {
+
+    private static GBWhats_SearchMainActivity typed(String number) {
+        GBWhats_SearchMainActivity activity = Robolectric.buildActivity(GBWhats_SearchMainActivity.class).setup().get();
+        ((CountryCodePicker) activity.findViewById(R.id.cc_code)).setCountryForPhoneCode(44);
+        ((EditText) activity.findViewById(R.id.ed_Num)).setText(number);
+        activity.findViewById(R.id.i_Send).performClick();
+        return activity;
+    }
+
+    @Test
+    public void tenDigitNumberOpensTheChatForThatNumber() {
+        FeatAApps.install("com.whatsapp", "2.24.1");
+        typed("7911123456");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("com.whatsapp", started.getPackage());
+        assertEquals("https://api.whatsapp.com/send?phone=+447911123456", started.getDataString());
+    }
+
+    @Test
+    public void numberChecksGiveTheirToasts() {
+        FeatAApps.install("com.whatsapp", "2.24.1");
+        typed("");
+        assertEquals("Please Enter Number", ShadowToast.getTextOfLatestToast());
+        typed("79111234567");
+        assertEquals("Please Enter Proper Number", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void businessAppIsUsedWhenWhatsappIsMissingAndNeitherGivesAToast() {
+        typed("7911123456");
+        assertEquals("Whatsapp Not Installed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        FeatAApps.install("com.whatsapp.w4b", "2.24.1");
+        typed("7911123456");
+        assertEquals("com.whatsapp.w4b", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
+    }
+}
