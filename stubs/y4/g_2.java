@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads), under the short names the app calls.
-// An empty view: loading shows no ad and calls back nothing.
+// An empty view of no size: loading shows no ad and calls back nothing.
 package y4;
 
 import android.content.Context;
@@ -17,6 +17,11 @@ public class g_2 extends View {
     }
 
     public void setAdListener(c_2 adListener) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     /** loadAd */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonex.friendsearchtoolsimulator.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import adapters.TextStyleAdapter;
-import app.ads2.BannerHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class GBWhats_TxtMagicActivityTest {
-
-    /**
-     * Each test starts as a fresh process would: with no banner queued by an earlier screen. A queued
-     * banner (the ad stand-in y4.g_2, a bare View) fills the whole banner_container and leaves the list
-     * no height; that fault lies in stubs/, outside this area.
-     */
-    @Before
-    public void freshProcess() {
-        BannerHelper.banners.clear();
-    }
 
     private static GBWhats_TxtMagicActivity typed(String text) {
         GBWhats_TxtMagicActivity activity = Robolectric.buildActivity(GBWhats_TxtMagicActivity.class).setup().get();
