@@ -20,13 +20,21 @@ import model.StatusItem;
 
 /**
  * Grid of the image statuses. A tap opens the image viewer with the document URI string and the
- * position.
+ * position. VideoStatusAdapter is this grid for the video tab, with its own viewer and extra key.
  */
 public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.Holder> {
-    public ArrayList<StatusItem> items;
+    public ArrayList<? extends StatusItem> items;
+    public final Class<?> viewer;
+    public final String extraKey;
 
     public ImageStatusAdapter(ArrayList<StatusItem> items) {
+        this(items, GBWhats_ImageViewActivity.class, "image");
+    }
+
+    public ImageStatusAdapter(ArrayList<? extends StatusItem> items, Class<?> viewer, String extraKey) {
         this.items = items;
+        this.viewer = viewer;
+        this.extraKey = extraKey;
     }
 
     @Override
@@ -42,8 +50,8 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, GBWhats_ImageViewActivity.class);
-                intent.putExtra("image", item.uri);
+                Intent intent = new Intent(context, viewer);
+                intent.putExtra(extraKey, item.uri);
                 intent.putExtra("pos", holder.getAdapterPosition());
                 context.startActivity(intent);
             }
