@@ -1,18 +1,15 @@
 package adapters;
 
-import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.calnonex.friendsearchtoolsimulator.R;
+
+import app.ads.EmotionListBuilder;
 
 import java.util.ArrayList;
 
@@ -53,26 +50,13 @@ public class CaptionListAdapter extends BaseAdapter {
         convertView.findViewById(R.id.btnCopy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", caption));
-                Toast.makeText(context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
+                EmotionListBuilder.copyText(context, caption);
             }
         });
         convertView.findViewById(R.id.btnShare).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, caption);
-                try {
-                    context.startActivity(intent.setPackage("com.whatsapp"));
-                } catch (ActivityNotFoundException e) {
-                    try {
-                        context.startActivity(intent.setPackage("com.whatsapp.w4b"));
-                    } catch (ActivityNotFoundException e2) {
-                        Toast.makeText(context, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
-                    }
-                }
+                EmotionListBuilder.shareToWhatsApp(context, caption);
             }
         });
         return convertView;

@@ -1,8 +1,6 @@
 package adapters;
 
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -15,6 +13,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonex.friendsearchtoolsimulator.R;
+
+import app.ads.EmotionListBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +43,7 @@ public class TextStyleAdapter extends RecyclerView.Adapter<TextStyleAdapter.Styl
         holder.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", text));
-                Toast.makeText(context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
+                EmotionListBuilder.copyText(context, text);
             }
         });
         holder.shareButton.setOnClickListener(new View.OnClickListener() {

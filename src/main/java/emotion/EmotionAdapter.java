@@ -1,20 +1,17 @@
 package emotion;
 
-import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonex.friendsearchtoolsimulator.R;
+
+import app.ads.EmotionListBuilder;
 
 import java.util.ArrayList;
 
@@ -43,26 +40,13 @@ public class EmotionAdapter extends RecyclerView.Adapter<EmotionAdapter.ViewHold
         holder.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", text));
-                Toast.makeText(context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
+                EmotionListBuilder.copyText(context, text);
             }
         });
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, text);
-                try {
-                    context.startActivity(intent.setPackage("com.whatsapp"));
-                } catch (ActivityNotFoundException e) {
-                    try {
-                        context.startActivity(intent.setPackage("com.whatsapp.w4b"));
-                    } catch (ActivityNotFoundException e2) {
-                        Toast.makeText(context, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
-                    }
-                }
+                EmotionListBuilder.shareToWhatsApp(context, text);
             }
         });
     }

@@ -1,8 +1,5 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Emoji;
 
-import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.calnonex.friendsearchtoolsimulator.R;
 
+import app.ads.EmotionListBuilder;
 import app.ads2.InterstitialHelper;
 import app.ads2.NativeAdHelper;
 
@@ -96,9 +94,7 @@ public class GBWhats_EmojiActivity extends AppCompatActivity {
                     return;
                 }
                 resultText.setText(emojiText);
-                ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", emojiText));
-                Toast.makeText(activity, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
+                EmotionListBuilder.copyText(activity, emojiText);
             }
         });
         findViewById(R.id.btnShare).setOnClickListener(new View.OnClickListener() {
@@ -109,18 +105,7 @@ public class GBWhats_EmojiActivity extends AppCompatActivity {
                     return;
                 }
                 resultText.setText(emojiText);
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, emojiText);
-                try {
-                    startActivity(intent.setPackage("com.whatsapp"));
-                } catch (ActivityNotFoundException e) {
-                    try {
-                        startActivity(intent.setPackage("com.whatsapp.w4b"));
-                    } catch (ActivityNotFoundException e2) {
-                        Toast.makeText(activity, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
-                    }
-                }
+                EmotionListBuilder.shareToWhatsApp(activity, emojiText);
             }
         });
     }
