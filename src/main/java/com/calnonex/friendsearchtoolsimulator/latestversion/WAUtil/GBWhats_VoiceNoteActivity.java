@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,12 +25,6 @@ import java.util.ArrayList;
  * wallpapers, "8" backups) and titled by the "name" extra, rescanned on every resume.
  */
 public class GBWhats_VoiceNoteActivity extends AppCompatActivity {
-    /**
-     * The older shared-storage root. The Android/media root on the next line is read only when the
-     * folder under this one does not exist.
-     */
-    public static final File whatsAppDir = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp");
-    public static final File whatsAppAltDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp");
     public TextView emptyText;
     public TextView fileCountText;
     public RecyclerView recyclerView;
@@ -56,9 +49,11 @@ public class GBWhats_VoiceNoteActivity extends AppCompatActivity {
             folder = "Media/WhatsApp Profile Photos";
             suffixes = new String[]{".jpg", ".png", ".jpeg"};
         }
-        File dir = new File(whatsAppDir, folder);
+        // The Whats Cleaner's two roots; the Android/media one is read only when the folder under
+        // the older shared-storage one does not exist.
+        File dir = new File(GBWhats_WhatsUtilityActivity.primaryWhatsAppDir, folder);
         if (!dir.exists()) {
-            dir = new File(whatsAppAltDir, folder);
+            dir = new File(GBWhats_WhatsUtilityActivity.alternateWhatsAppDir, folder);
         }
         ArrayList<String> arrayList = new ArrayList<>();
         // listFiles returns null for a missing or unreadable folder, which counts as empty.
