@@ -30,16 +30,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaHolder>
      * wallpaper and backup lists). It is handed to the viewer as "checkId".
      */
     public String typeId;
-    /**
-     * The title of the list screen that built this adapter.
-     */
-    public String title;
 
+    /**
+     * title, the list screen's title, is passed by every list screen but shown nowhere here.
+     */
     public MediaAdapter(Context context, ArrayList<String> paths, String typeId, String title) {
         this.context = context;
         this.paths = paths;
         this.typeId = typeId;
-        this.title = title;
     }
 
     public static class MediaHolder extends RecyclerView.ViewHolder {

@@ -23,9 +23,6 @@ public class VideoDownloadController {
     public String outputDir;
     public String fileName;
     public TextView statusView;
-    public String status;
-    public boolean finished;
-    public boolean succeeded;
 
     public VideoDownloadController(Context context, String url, String outputDir, String fileName) {
         this.context = context;
@@ -40,10 +37,9 @@ public class VideoDownloadController {
     }
 
     /**
-     * Keeps the text and shows it on the main thread, as the download threads call this.
+     * Shows the text on the main thread, as the download threads call this.
      */
     public void setStatus(final String text) {
-        status = text;
         final TextView view = statusView;
         if (view != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -66,9 +62,10 @@ public class VideoDownloadController {
         tempPath = null;
     }
 
+    /**
+     * Nothing waits on the outcome: the status text set just before or after tells it.
+     */
     public void onDownloadFinished(boolean success) {
-        finished = true;
-        succeeded = success;
     }
 
     /**
