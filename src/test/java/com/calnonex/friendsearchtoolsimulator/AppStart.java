@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app in its host, Robolectric, as Android would: the launcher activity of the manifest, then each
@@ -44,6 +45,7 @@ public class AppStart {
         Activity activity = launch(intent);
         for (int screen = 1; ; screen++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            settle();
             shot(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
             if (activity instanceof radiant_MainActivity || screen > 8) {
                 break;
@@ -99,6 +101,18 @@ public class AppStart {
             return next;
         }
         return null;
+    }
+
+    /** Runs the main looper until Glide's threads have decoded what the screen loads and handed it back. */
+    private static void settle() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, tries = 0; quiet < 3 && tries < 250; tries++) {
+            main.idle();
+            boolean decoding = Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getName().startsWith("glide-") && t.getState() == Thread.State.RUNNABLE);
+            quiet = decoding || !main.isIdle() ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
     }
 
     private static void shot(Activity activity, File file) throws Exception {

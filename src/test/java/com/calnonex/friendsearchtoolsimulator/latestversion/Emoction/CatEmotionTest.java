@@ -52,9 +52,14 @@ public class CatEmotionTest {
         EmotionAdapter adapter = (EmotionAdapter) recyclerView.getAdapter();
         assertEquals(COUNTS[3], adapter.getItemCount());
 
+        // The app's own texts are blank, so each row is given one of its own here to tell the rows apart.
+        for (int position = 0; position < adapter.items.size(); position++) {
+            adapter.items.get(position).text = "row " + position;
+        }
         EmotionAdapter.ViewHolder row = adapter.createViewHolder(recyclerView, 0);
-        adapter.bindViewHolder(row, 0);
-        String text = adapter.items.get(0).text;
+        adapter.bindViewHolder(row, 5);
+        String text = adapter.items.get(5).text;
+        assertEquals(text, row.textView.getText().toString());
         row.copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -25,7 +25,7 @@ public class VideoGuideTest {
     }
 
     @Test
-    public void nextAndGotItGoForwardAndFinishOnTheLastSlideSkipGoesBack() {
+    public void nextGoesForwardSkipGoesBackAndGotItFinishesOnTheLastSlide() {
         GBWhats_WelcomeActivity guide = Robolectric.buildActivity(GBWhats_WelcomeActivity.class).setup().get();
         int active = guide.getResources().getIntArray(R.array.array_dot_active)[0];
         assertEquals(5, guide.viewPager.getAdapter().getCount());
@@ -45,9 +45,11 @@ public class VideoGuideTest {
         guide.skipButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, guide.viewPager.getCurrentItem());
-        guide.gotItButton.performClick();
+        assertEquals(View.GONE, guide.gotItButton.getVisibility());
+        guide.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, guide.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, guide.gotItButton.getVisibility());
         assertFalse(guide.isFinishing());
         guide.gotItButton.performClick();
         assertTrue(guide.isFinishing());
