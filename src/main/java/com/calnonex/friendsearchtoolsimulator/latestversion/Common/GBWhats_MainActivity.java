@@ -36,6 +36,7 @@ import com.calnonex.friendsearchtoolsimulator.latestversion.Fakeprofile.EmptyMsg
 import com.calnonex.friendsearchtoolsimulator.latestversion.Fakeprofile.GBWhats_FakeProfileActivity;
 import com.calnonex.friendsearchtoolsimulator.latestversion.MultiMsg.GBWhats_MultiPleMessageActivty;
 import com.calnonex.friendsearchtoolsimulator.latestversion.Search.GBWhats_SearchMainActivity;
+import com.calnonex.friendsearchtoolsimulator.latestversion.StatusSaver.activity.DismissClickListener;
 import com.calnonex.friendsearchtoolsimulator.latestversion.StatusSaver.activity.GBWhats_GetImageStatusActivity;
 import com.calnonex.friendsearchtoolsimulator.latestversion.TextMagic.GBWhats_TxtMagicActivity;
 import com.calnonex.friendsearchtoolsimulator.latestversion.TextRepet.GBWhats_TextRepeterActivity;
@@ -49,7 +50,6 @@ import java.util.Objects;
 
 import app.ads2.InterstitialHelper;
 import app.ads2.NativeAdHelper;
-import listeners.CancelClickListener;
 import listeners.WhatsAppBusinessClickListener;
 import listeners.WhatsAppClickListener;
 import status.saver.UserPrefs;
@@ -319,7 +319,7 @@ public class GBWhats_MainActivity extends AppCompatActivity {
                                 ((ImageView) dialog.findViewById(R.id.img_whatsapp)).setOnClickListener(new WhatsAppClickListener(GBWhats_MainActivity.this, dialog));
                                 ((ImageView) dialog.findViewById(R.id.img_whatsapp_bui)).setOnClickListener(new WhatsAppBusinessClickListener(GBWhats_MainActivity.this, dialog));
                                 dialog.show();
-                                ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new CancelClickListener(dialog));
+                                ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new DismissClickListener(dialog));
                             } else if (GBWhats_MainActivity.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp")) {
                                 requestFolderAccess("wa");
                             } else if (GBWhats_MainActivity.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b")) {

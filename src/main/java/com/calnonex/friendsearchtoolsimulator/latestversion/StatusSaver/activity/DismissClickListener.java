@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Dismisses the given dialog on click. It serves as the cancel button of the delete dialog.
+ * Dismisses the given dialog on click. It serves as the cancel button of the delete dialog
+ * and of the WhatsApp choice dialog.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
