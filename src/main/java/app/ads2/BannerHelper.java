@@ -3,6 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
@@ -84,8 +86,9 @@ public final class BannerHelper {
         adView.setAdListener(new y4.c_2() {
             @Override
             public final void r(y4.l_2 loadAdError) {
-                // The failed banner stays queued while a new one is loaded and added.
-                loadBanner(activity);
+                // The failed banner leaves the queue, and a new one is loaded after a pause.
+                banners.remove(adView);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> loadBanner(activity), AdConfig.RETRY_DELAY_MS);
             }
 
             @Override

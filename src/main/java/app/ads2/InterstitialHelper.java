@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.widget.Toast;
 
@@ -50,8 +52,8 @@ public final class InterstitialHelper {
             } catch (RemoteException e) {
                 b.j_2.u("#007 Could not call remote method.", e);
                 interstitialAd = null;
-                // A remote call failure retries immediately with the same activity.
-                loadInterstitial(loadCallback.activity);
+                // A remote call failure retries after a pause with the same activity.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> loadInterstitial(loadCallback.activity), AdConfig.RETRY_DELAY_MS);
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class InterstitialLoader extends h5.b_2 {
     public final Activity activity;
     @Override
     public final void e(y4.l_2 loadAdError) {
-        // Retries at once, repeating until an ad loads or the network check fails.
+        // Retries after a pause, repeating until an ad loads or the network check fails.
         InterstitialHelper.interstitialAd = null;
-        InterstitialHelper.loadInterstitial(activity);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> InterstitialHelper.loadInterstitial(activity), AdConfig.RETRY_DELAY_MS);
     }
 
     @Override

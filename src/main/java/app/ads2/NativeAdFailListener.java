@@ -1,6 +1,8 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 public final class NativeAdFailListener extends y4.c_2 {
@@ -17,6 +19,6 @@ public final class NativeAdFailListener extends y4.c_2 {
 
     @Override
     public final void r(y4.l_2 loadAdError) {
-        NativeAdHelper.loadNativeAd(container, activity, adIndex);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> NativeAdHelper.loadNativeAd(container, activity, adIndex), AdConfig.RETRY_DELAY_MS);
     }
 }

@@ -53,13 +53,13 @@ public final class NativeAdHelper {
         try {
             adLoader = new y4.d_2(activity, builder.J1());
         } catch (RemoteException e) {
-            adLoader = null;
+            // No loader was built, so there is nothing to load.
+            return;
         }
         lu1 requestBuilder = new lu1();
         // Same hard-coded identifier as in the banner and interstitial requests.
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         iu1 adRequest = new iu1(requestBuilder);
-        // Throws NullPointerException when building the loader failed with RemoteException above.
         Objects.requireNonNull(adLoader);
         try {
             adLoader.b.r5(x_2.f(adLoader.a, adRequest));
