@@ -48,10 +48,11 @@ public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.downloadsCompletedList);
         File mediaStorageDir = new File(DownloadPaths.imageDir);
 
-        // If the folder does not exist, neither visibility is touched and the layout's own
-        // defaults stay on screen.
-        if (mediaStorageDir.exists()) {
-            files = new ArrayList<>(Arrays.asList(mediaStorageDir.listFiles()));
+        // If the folder does not exist or cannot be listed, neither visibility is touched and the
+        // layout's own defaults stay on screen.
+        File[] listed = mediaStorageDir.listFiles();
+        if (listed != null) {
+            files = new ArrayList<>(Arrays.asList(listed));
             if (!files.isEmpty()) {
                 findViewById(R.id.text_view).setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);

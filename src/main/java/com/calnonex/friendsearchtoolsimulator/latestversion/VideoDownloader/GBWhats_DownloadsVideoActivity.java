@@ -50,9 +50,11 @@ public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.downloadsCompletedList);
         File mediaStorageDir = new File(DownloadPaths.videoDir);
 
-        // With no folder, no visibility changes are made and the layout defaults remain.
-        if (mediaStorageDir.exists()) {
-            files = new ArrayList<>(Arrays.asList(mediaStorageDir.listFiles()));
+        // With no folder, or one that cannot be listed, no visibility changes are made and the
+        // layout defaults remain.
+        File[] listed = mediaStorageDir.listFiles();
+        if (listed != null) {
+            files = new ArrayList<>(Arrays.asList(listed));
 
             if (!files.isEmpty()) {
                 recyclerView.setVisibility(View.VISIBLE);

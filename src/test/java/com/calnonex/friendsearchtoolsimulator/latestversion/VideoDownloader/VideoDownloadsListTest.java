@@ -2,6 +2,7 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,16 @@ public class VideoDownloadsListTest {
         list.findViewById(R.id.tvLeft).performClick();
         assertEquals(GBWhats_DownloadsImageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aFolderThatCannotBeListedOpensBothListsEmpty() {
+        // A file stands where each folder should be: it exists, but lists as null.
+        DownloadPaths.videoDir = DownloadPaths.imageDir = new File(DownloadPaths.imageDir, "p.jpg").getPath();
+        Activity images = Robolectric.buildActivity(GBWhats_DownloadsImageActivity.class).setup().get();
+        Activity videos = Robolectric.buildActivity(GBWhats_DownloadsVideoActivity.class).setup().get();
+        assertNull(((RecyclerView) images.findViewById(R.id.downloadsCompletedList)).getAdapter());
+        assertNull(((RecyclerView) videos.findViewById(R.id.downloadsCompletedList)).getAdapter());
     }
 
     @Test
