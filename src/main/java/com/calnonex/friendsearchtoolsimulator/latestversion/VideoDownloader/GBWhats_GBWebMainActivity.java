@@ -67,7 +67,8 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
 
 
         // In this method, the folders are only created when write permission is already held.
-        // Otherwise only the request is made here.
+        // Otherwise only the request is made here, and onRequestPermissionsResult creates them once
+        // it is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             shouldShowRequestPermissionRationale(
@@ -211,6 +212,14 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 950 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            createDownloadFolders();
+        }
     }
 
     /**

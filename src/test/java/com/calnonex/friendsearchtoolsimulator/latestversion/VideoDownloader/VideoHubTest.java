@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -102,5 +103,14 @@ public class VideoHubTest {
         hub.findViewById(R.id.btn_search).performClick();
         assertNull(next());
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void grantingTheRequestMakesTheFolders() {
+        GBWhats_GBWebMainActivity hub = openHubFromMenu();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        hub.onRequestPermissionsResult(shadowOf((Activity) hub).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(new File(DownloadPaths.videoDir).isDirectory());
     }
 }
