@@ -37,9 +37,9 @@ public final class VideoDownloadListener extends DownloadTask {
                 this.downloader.onDownloadFinished(true);
                 return;
             }
-            try {
-                FileInputStream fileInputStream = new FileInputStream(new File(this.downloader.downloadedPath));
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // Both streams are closed on every path, a failed copy included.
+            try (FileInputStream fileInputStream = new FileInputStream(new File(this.downloader.downloadedPath));
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // Copies in 1 KB chunks. read returns -1 at end of stream, and a zero-length read
                 // also ends the loop.
                 byte[] buffer = new byte[1024];
@@ -58,7 +58,9 @@ public final class VideoDownloadListener extends DownloadTask {
                 this.downloader.setStatus(this.downloader.context.getString(R.string.DownloadComplete));
             } catch (Exception e) {
                 // A failed copy reports the error and marks the download as failed, and the
-                // temporary file is kept.
+                // temporary file is kept. The partial copy goes, so a retry does not take it for
+                // a finished video.
+                file.delete();
                 this.downloader.setStatus(this.downloader.context.getString(R.string.CoppingfileError) + e);
                 this.downloader.onDownloadFinished(false);
             }
