@@ -36,7 +36,7 @@ public final class VideoUrlCallback implements ValueCallback<String> {
                     if (html != null) {
                         // The last og:video meta tag holds the video address
                         org.jsoup.select.Elements metaTags = org.jsoup.Jsoup.parse(html).select("meta[property=\"og:video\"]");
-                        String attr = (metaTags.isEmpty() ? null : (org.jsoup.nodes.Element) metaTags.get(metaTags.size() - 1)).attr("content");
+                        String attr = metaTags.isEmpty() ? null : ((org.jsoup.nodes.Element) metaTags.get(metaTags.size() - 1)).attr("content");
                         // A new list drops any earlier videos before the single new one is added.
                         DownloadState.downloadManager.videos = new ArrayList<>();
                         DownloadState.downloadManager.addDownload(null, attr, "Video");
