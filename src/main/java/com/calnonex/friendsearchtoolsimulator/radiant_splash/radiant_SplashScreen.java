@@ -31,6 +31,9 @@ import u4.p_2;
  */
 public class radiant_SplashScreen extends AppCompatActivity {
     public  static   radiant_SplashScreen instance;
+    /** Opens the second screen; removed when this screen stops and posted again when it comes back. */
+    private final Handler handler = new Handler();
+    private Runnable openSecondScreen;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,14 +77,27 @@ public class radiant_SplashScreen extends AppCompatActivity {
             Toast.makeText(instance, "Internet On !!", Toast.LENGTH_SHORT).show();
         }
         // Open the second splash screen after five seconds
-        new Handler().postDelayed(new Runnable() {
+        openSecondScreen = new Runnable() {
             @Override
             public final void run() {
                 // This activity is not finished here, so it stays beneath the second screen.
                 startActivity(new Intent(radiant_SplashScreen.this, radiant_secondsplashactivity.class));
                 AppOpenManager.e();
             }
-        }, 5000L);
+        };
+        handler.postDelayed(openSecondScreen, 5000L);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openSecondScreen);
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openSecondScreen, 5000L);
     }
     @Override
     public final void onBackPressed() { super.onBackPressed(); }

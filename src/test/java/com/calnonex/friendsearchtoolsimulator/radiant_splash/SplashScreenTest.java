@@ -19,8 +19,10 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +97,18 @@ public class SplashScreenTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(radiant_secondsplashactivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingWithinFiveSecondsOpensNothingUntilTheSplashComesBack() {
+        ActivityController<radiant_SplashScreen> splash = Robolectric.buildActivity(radiant_SplashScreen.class).setup().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(radiant_secondsplashactivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
