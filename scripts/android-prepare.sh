@@ -21,6 +21,7 @@ for aar in $T/aars/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+for d in $T/aars/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" "${assets[@]}" --extra-packages "$extra" \

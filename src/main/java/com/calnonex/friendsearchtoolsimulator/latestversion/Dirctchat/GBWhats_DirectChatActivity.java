@@ -106,6 +106,9 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
         messageEdit=findViewById(R.id.ed_Text);
         sendButton=findViewById(R.id.i_Send);
         backButton=findViewById(R.id.iv_back);
+        // The picker checks the number against its country's numbering plan; the number stays as typed.
+        countryCodePicker.setNumberAutoFormattingEnabled(false);
+        countryCodePicker.registerCarrierNumberEditText(phoneNumberEdit);
 
         countryCodePicker.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -127,7 +130,7 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (phoneNumberEdit.getText().toString().isEmpty()) {
                     Toast.makeText(GBWhats_DirectChatActivity.this, "Please Enter Number", Toast.LENGTH_SHORT).show();
-                } else if (phoneNumberEdit.length() != 10) {
+                } else if (!countryCodePicker.isValidFullNumber()) {
                     Toast.makeText(GBWhats_DirectChatActivity.this, "Please Enter Proper Number", Toast.LENGTH_SHORT).show();
                 } else if (!messageEdit.getText().toString().isEmpty()) {
 
@@ -150,9 +153,9 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
                         System.out.println("VV1=" + sdk);
 
                         // From API 30, package visibility rules can make resolveActivity return
-                        // null even when WhatsApp is installed, so the toast only shows below 30.
-                        // On 30+ a missing app makes startActivity throw, and the catch below only
-                        // prints the exception.
+                        // null even when WhatsApp is installed, so this check only runs below 30.
+                        // On 30+ a missing app makes startActivity throw, and the catch below shows
+                        // the same toast.
                         if (!(i.resolveActivity(packageManager) != null || sdk >= 30)) {
                             Toast.makeText(GBWhats_DirectChatActivity.this, "WhatsApp " + "Is Not Currently Installed On Your Phone", Toast.LENGTH_SHORT).show();
                             return;
@@ -162,6 +165,7 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
                         return;
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        Toast.makeText(GBWhats_DirectChatActivity.this, "WhatsApp " + "Is Not Currently Installed On Your Phone", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

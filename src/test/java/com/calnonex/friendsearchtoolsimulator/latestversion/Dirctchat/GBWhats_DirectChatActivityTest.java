@@ -48,4 +48,16 @@ public class GBWhats_DirectChatActivityTest {
         assertEquals("Please Enter Proper Number", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void aValidNumberOfOtherThanTenDigitsOpensTheChat() {
+        FeatAApps.install("com.whatsapp", "2.24.1");
+        GBWhats_DirectChatActivity activity = Robolectric.buildActivity(GBWhats_DirectChatActivity.class).setup().get();
+        ((CountryCodePicker) activity.findViewById(R.id.cc_code)).setCountryForPhoneCode(65);
+        ((EditText) activity.findViewById(R.id.ed_Num)).setText("81234567");
+        ((EditText) activity.findViewById(R.id.ed_Text)).setText("hi");
+        activity.findViewById(R.id.i_Send).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=+6581234567&text=hi",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }
