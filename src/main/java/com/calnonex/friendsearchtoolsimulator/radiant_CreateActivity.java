@@ -103,6 +103,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
                         new CreateContactsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                     } catch (Exception e) {
                         String ex = e.toString();
+                        Toast.makeText(radiant_CreateActivity.this, "Please Enter Correct Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -137,6 +138,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
         @Override
         @SuppressLint("NewApi")
         public final String doInBackground(String... args) {
+            String failure = null;
             try {
                 ContentResolver cr = getApplicationContext().getContentResolver();
                 int saved = getSharedPreferences("SAVE", MODE_PRIVATE).getInt("SAVED", 1);
@@ -165,6 +167,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
                         cr.applyBatch(ContactsContract.AUTHORITY, ops);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        failure = e.toString();
                     }
                     publishProgress(i);
                 }
@@ -173,13 +176,17 @@ public class radiant_CreateActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return null;
+            return failure;
         }
 
         @Override
         public final void onPostExecute(String file_url) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
+                if (file_url != null) {
+                    Toast.makeText(radiant_CreateActivity.this, "Contacts Not Created", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(radiant_CreateActivity.this, R.style.TextDialogue);
                 builder.setMessage("New Contacts Created Successfully, open whatsapp and Find new Contacts.");
                 builder.setPositiveButton("Open", new OpenWhatsAppListener(this));
@@ -230,6 +237,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
                 publishProgress(100);
             } catch (Exception e) {
                 e.printStackTrace();
+                return e.toString();
             }
             return null;
         }
@@ -239,7 +247,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
         public final void onPostExecute(String file_url) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
-                Toast.makeText(radiant_CreateActivity.this, "Contacts Deleted Successfully...", Toast.LENGTH_LONG).show();
+                Toast.makeText(radiant_CreateActivity.this, file_url == null ? "Contacts Deleted Successfully..." : "Contacts Not Deleted", Toast.LENGTH_LONG).show();
             }
         }
 
