@@ -73,6 +73,7 @@ public class GBWhats_CaptionsByFilesActivity extends AppCompatActivity {
                     captionLines.add(mLine);
                 }
             }
+            reader.close();
         } catch (Exception e) {
             e.getMessage();
         }
