@@ -31,7 +31,10 @@ import u4.p_2;
  */
 public class radiant_SplashScreen extends AppCompatActivity {
     public  static   radiant_SplashScreen instance;
-    /** Opens the second screen; removed when this screen stops and posted again when it comes back. */
+    /**
+     * Opens the second screen; removed when this screen stops and posted again when it comes back,
+     * until it has run.
+     */
     private final Handler handler = new Handler();
     private Runnable openSecondScreen;
     @Override
@@ -81,6 +84,7 @@ public class radiant_SplashScreen extends AppCompatActivity {
             @Override
             public final void run() {
                 // This activity is not finished here, so it stays beneath the second screen.
+                openSecondScreen = null;
                 startActivity(new Intent(radiant_SplashScreen.this, radiant_secondsplashactivity.class));
                 AppOpenManager.e();
             }
@@ -97,7 +101,9 @@ public class radiant_SplashScreen extends AppCompatActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        handler.postDelayed(openSecondScreen, 5000L);
+        if (openSecondScreen != null) {
+            handler.postDelayed(openSecondScreen, 5000L);
+        }
     }
     @Override
     public final void onBackPressed() { super.onBackPressed(); }

@@ -111,5 +111,9 @@ public class SplashScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(radiant_secondsplashactivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        splash.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
