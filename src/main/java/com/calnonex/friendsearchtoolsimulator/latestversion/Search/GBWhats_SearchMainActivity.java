@@ -103,6 +103,9 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
         this.phoneInput = findViewById(R.id.ed_Num);
         this.sendButton = findViewById(R.id.i_Send);
         this.backButton = findViewById(R.id.iv_back);
+        // The picker checks the number against its country's numbering plan; the number stays as typed.
+        this.countryCodePicker.setNumberAutoFormattingEnabled(false);
+        this.countryCodePicker.registerCarrierNumberEditText(this.phoneInput);
         this.countryCodePicker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +126,7 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
                 int callmode = 0;
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(GBWhats_SearchMainActivity.this, "Please Enter Number", callmode).show();
-                } else if (GBWhats_SearchMainActivity.this.phoneInput.length() == 10) {
+                } else if (GBWhats_SearchMainActivity.this.countryCodePicker.isValidFullNumber()) {
                     // The country code is read at tap time, e.g. "+44" and "1234567890" give
                     // "+441234567890".
                     String phone = countryCodePicker.getSelectedCountryCodeWithPlus() + phoneInput.getText().toString();

@@ -22,8 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 public class GBWhats_SearchMainActivityTest {
 
     private static GBWhats_SearchMainActivity typed(String number) {
+        return typed(44, number);
+    }
+
+    private static GBWhats_SearchMainActivity typed(int countryCode, String number) {
         GBWhats_SearchMainActivity activity = Robolectric.buildActivity(GBWhats_SearchMainActivity.class).setup().get();
-        ((CountryCodePicker) activity.findViewById(R.id.cc_code)).setCountryForPhoneCode(44);
+        ((CountryCodePicker) activity.findViewById(R.id.cc_code)).setCountryForPhoneCode(countryCode);
         ((EditText) activity.findViewById(R.id.ed_Num)).setText(number);
         activity.findViewById(R.id.i_Send).performClick();
         return activity;
@@ -37,6 +41,10 @@ public class GBWhats_SearchMainActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("com.whatsapp", started.getPackage());
         assertEquals("https://api.whatsapp.com/send?phone=+447911123456", started.getDataString());
+
+        typed(65, "81234567");
+        assertEquals("https://api.whatsapp.com/send?phone=+6581234567",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
