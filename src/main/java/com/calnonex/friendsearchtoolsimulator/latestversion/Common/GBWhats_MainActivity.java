@@ -242,6 +242,9 @@ public class GBWhats_MainActivity extends AppCompatActivity {
         // Must be set before the ad loads below and before any click handler, since all of them
         // pass activity as the host.
         activity = GBWhats_MainActivity.this;
+        // Set here as well as on each btn_ss click, since the folder picker's result can reach a
+        // recreated activity whose button was never clicked.
+        statusPrefs = new UserPrefs(GBWhats_MainActivity.this);
         // The five banner containers are loaded the same way with the same arguments.
         NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container),
                 activity,

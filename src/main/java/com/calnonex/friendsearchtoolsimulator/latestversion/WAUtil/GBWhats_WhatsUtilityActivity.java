@@ -46,10 +46,11 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public static final File primaryWhatsAppDir = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp");
     public static final File alternateWhatsAppDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp");
     /**
-     * This is the root that all category folders are built from. init() assigns it before deriving
-     * any subdirectory.
+     * This is the root that all category folders are built from. init() assigns it the root that
+     * exists before deriving any subdirectory. With neither root on the device it stays
+     * primaryWhatsAppDir, whose missing folders list as empty.
      */
-    public File baseDir;
+    public File baseDir = primaryWhatsAppDir;
     public LinearLayout backupLayout;
     public TextView backupSizeView;
     public ImageView backupsDeleteBtn;

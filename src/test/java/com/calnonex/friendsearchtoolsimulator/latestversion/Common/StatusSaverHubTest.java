@@ -125,4 +125,13 @@ public class StatusSaverHubTest {
         assertEquals("Whatsapp Not Installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hub).getNextStartedActivityForResult());
     }
+
+    // The hub is recreated while the picker is open (rotation, process death); the folder picked then is stored.
+    @Test
+    public void folderPickedAfterTheHubIsRecreatedIsStored() {
+        install("com.whatsapp");
+        hub = Robolectric.buildActivity(GBWhats_MainActivity.class).setup().get();
+        hub.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(WHATSAPP_TREE));
+        assertEquals(WHATSAPP_TREE.toString(), prefs().getString("WhatsApp_Uri", ""));
+    }
 }

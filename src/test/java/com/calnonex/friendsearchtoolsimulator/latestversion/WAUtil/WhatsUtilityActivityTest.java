@@ -168,4 +168,11 @@ public class WhatsUtilityActivityTest {
         assertEquals("Total Files: 1", text(cleaner, R.id.txtTotImgFile));
         assertEquals("2 KB", text(cleaner, R.id.txtTotalSize));
     }
+
+    @Test
+    public void cleanerWithNoWhatsAppFolderCountsNothing() {
+        Activity cleaner = open();
+        assertEquals("Total Files: 0", text(cleaner, R.id.txtTotImgFile));
+        assertEquals("(0 files found)", text(cleaner, R.id.txtTotalFile));
+    }
 }

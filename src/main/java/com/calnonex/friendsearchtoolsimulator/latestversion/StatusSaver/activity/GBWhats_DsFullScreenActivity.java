@@ -30,6 +30,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.calnonex.friendsearchtoolsimulator.R;
 
 import java.io.File;
@@ -195,7 +197,12 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
                 shareintent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                 Uri uri = Uri.parse(videoPath);
                 uri.toString();
-                shareintent.putExtra("android.intent.extra.STREAM", Uri.parse(videoPath));
+                // A plain file path has no scheme, so it goes out as a content URI of the app's
+                // FileProvider that the receiving app can open; a content URI goes out as it is.
+                if (uri.getScheme() == null) {
+                    uri = FileProvider.getUriForFile(GBWhats_DsFullScreenActivity.this, getPackageName() + ".provider", new File(videoPath));
+                }
+                shareintent.putExtra("android.intent.extra.STREAM", uri);
                 startActivity(Intent.createChooser(shareintent, "Share Image Using"));
             }
         });

@@ -333,4 +333,15 @@ public class StatusSaverTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.GONE, player.topBar.getVisibility());
     }
+
+    // A status video given as a file path is shared as a content URI that the receiving app can open.
+    @Test
+    public void statusPlayerSharesAFilePathThroughTheFileProvider() throws Exception {
+        write(saved, "y.mp4");
+        GBWhats_DsFullScreenActivity player = Robolectric.buildActivity(GBWhats_DsFullScreenActivity.class,
+                new Intent(app, GBWhats_DsFullScreenActivity.class).putExtra("video", new File(saved, "y.mp4").getAbsolutePath())).setup().get();
+        player.shareButton.performClick();
+        assertEquals(Uri.parse("content://" + app.getPackageName() + ".provider/external/Pictures/status/y.mp4"),
+                shared(next()).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+    }
 }
