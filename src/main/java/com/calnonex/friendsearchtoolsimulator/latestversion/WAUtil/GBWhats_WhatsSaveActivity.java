@@ -174,7 +174,9 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", 0).show();
                 onBackPressed();
-                return false;
+                // Handled here, so VideoView neither shows its own error dialog nor calls the
+                // completion listener, which would load the path again.
+                return true;
             }
         });
         this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -348,7 +348,6 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
     public final void onBackPressed() {
         // Back does nothing while backAllowed is false.
         if (this.backAllowed) {
-            super.onPause();
             // The position is recorded before the activity finishes, and the interstitial is
             // requested afterwards.
             this.savedPosition = this.videoView.getCurrentPosition();

@@ -34,7 +34,7 @@ import adapters.SavedStatusAdapter;
  * files appear when returning here.
  */
 public class GBWhats_GetSavedStatusActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static TextView noDataText;
+    public TextView noDataText;
     public ImageView imagesTab;
     public ImageView videosTab;
     public String statusPath;

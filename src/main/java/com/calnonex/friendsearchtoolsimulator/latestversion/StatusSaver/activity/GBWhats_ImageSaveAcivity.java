@@ -96,9 +96,11 @@ public class GBWhats_ImageSaveAcivity extends AppCompatActivity {
                         // The dialog is closed before the file is deleted and the activity left.
                         dialog.cancel();
                         try {
-                            // The boolean returned by delete() is not checked, so the toast below
-                            // appears whether or not the file was removed.
-                            new File(GBWhats_ImageSaveAcivity.this.statusPath).delete();
+                            // delete() reports failure by returning false. The screen then stays on
+                            // the file and the toast below is not shown.
+                            if (!new File(GBWhats_ImageSaveAcivity.this.statusPath).delete()) {
+                                return;
+                            }
                             GBWhats_ImageSaveAcivity.this.onBackPressed();
                         } catch (ArrayIndexOutOfBoundsException unused) {
                         }

@@ -188,14 +188,14 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
                 ((ImageView) dialog.findViewById(R.id.btn_okay)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The toast shows before the delete runs.
                         dialog.cancel();
-                        Toast.makeText(GBWhats_IsFullScreenActivity.this, "Deleted..", Toast.LENGTH_SHORT).show();
                         try {
-                            // File.delete signals failure by returning false rather than throwing,
-                            // so the screen closes whether or not the file was removed.
-                            new File(GBWhats_IsFullScreenActivity.this.videoPath).delete();
-                            GBWhats_IsFullScreenActivity.this.onBackPressed();
+                            // File.delete signals failure by returning false rather than throwing.
+                            // The toast shows and the screen closes only once the file is removed.
+                            if (new File(GBWhats_IsFullScreenActivity.this.videoPath).delete()) {
+                                Toast.makeText(GBWhats_IsFullScreenActivity.this, "Deleted..", Toast.LENGTH_SHORT).show();
+                                GBWhats_IsFullScreenActivity.this.onBackPressed();
+                            }
                         } catch (ArrayIndexOutOfBoundsException e) {
                         }
                     }

@@ -231,7 +231,7 @@ public class StatusSaverTabsTest {
 
         controller.pause().resume();
         assertEquals(List.of(), savedNames(tab));
-        assertEquals(View.VISIBLE, GBWhats_GetSavedStatusActivity.noDataText.getVisibility());
+        assertEquals(View.VISIBLE, tab.noDataText.getVisibility());
     }
 
     // Job 4 (video): a saved video opens in the player, shares through the FileProvider and is deleted after the dialog.
