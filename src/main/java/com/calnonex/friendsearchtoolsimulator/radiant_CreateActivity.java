@@ -144,9 +144,11 @@ public class radiant_CreateActivity extends AppCompatActivity {
                 int saved = getSharedPreferences("SAVE", MODE_PRIVATE).getInt("SAVED", 1);
                 int dummies = getSharedPreferences("SAVE", MODE_PRIVATE).getInt("+" + countryCode + phoneNumber, 0);
                 String text;
+                // Only created contacts use up a name and a number, so the next run goes on from them.
+                int created = 0;
                 for (int i = 1; i <= contactCount; i++) {
-                    text = "+" + countryCode + (phoneNumber + (dummies + i));
-                    String name = contactNamePrefix + saved++;
+                    text = "+" + countryCode + (phoneNumber + (dummies + created + 1));
+                    String name = contactNamePrefix + saved;
                     ArrayList<ContentProviderOperation> ops = new ArrayList<>();
                     ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                             .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
@@ -165,6 +167,8 @@ public class radiant_CreateActivity extends AppCompatActivity {
                             .build());
                     try {
                         cr.applyBatch(ContactsContract.AUTHORITY, ops);
+                        saved++;
+                        created++;
                     } catch (Exception e) {
                         e.printStackTrace();
                         failure = e.toString();
@@ -172,7 +176,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
                     publishProgress(i);
                 }
                 saveInt("SAVED", saved);
-                saveInt("+" + countryCode + phoneNumber, dummies + contactCount);
+                saveInt("+" + countryCode + phoneNumber, dummies + created);
             } catch (Exception e) {
                 e.printStackTrace();
             }

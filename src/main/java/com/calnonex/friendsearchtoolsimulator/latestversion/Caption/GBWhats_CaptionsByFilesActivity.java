@@ -73,9 +73,17 @@ public class GBWhats_CaptionsByFilesActivity extends AppCompatActivity {
                     captionLines.add(mLine);
                 }
             }
-            reader.close();
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            // The reader is closed after a failed read too.
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            }
         }
     }
 

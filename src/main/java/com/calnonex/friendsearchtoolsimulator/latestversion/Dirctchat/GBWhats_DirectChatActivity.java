@@ -106,7 +106,7 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
         messageEdit=findViewById(R.id.ed_Text);
         sendButton=findViewById(R.id.i_Send);
         backButton=findViewById(R.id.iv_back);
-        // The picker checks the number against its country's numbering plan; the number stays as typed.
+        // The picker checks the number against its country's numbering plan; the field stays as typed.
         countryCodePicker.setNumberAutoFormattingEnabled(false);
         countryCodePicker.registerCarrierNumberEditText(phoneNumberEdit);
 
@@ -134,10 +134,8 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
                     Toast.makeText(GBWhats_DirectChatActivity.this, "Please Enter Proper Number", Toast.LENGTH_SHORT).show();
                 } else if (!messageEdit.getText().toString().isEmpty()) {
 
-                    String countryCode = countryCodePicker.getSelectedCountryCodeWithPlus();
-                    String number = phoneNumberEdit.getText().toString();
-
-                    String mobile = countryCode + number;
+                    // The number the picker accepted, in international form: a national leading 0 is dropped.
+                    String mobile = countryCodePicker.getFullNumberWithPlus();
                     String mymessage = messageEdit.getText().toString();
 
                     PackageManager packageManager = getPackageManager();

@@ -103,7 +103,7 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
         this.phoneInput = findViewById(R.id.ed_Num);
         this.sendButton = findViewById(R.id.i_Send);
         this.backButton = findViewById(R.id.iv_back);
-        // The picker checks the number against its country's numbering plan; the number stays as typed.
+        // The picker checks the number against its country's numbering plan; the field stays as typed.
         this.countryCodePicker.setNumberAutoFormattingEnabled(false);
         this.countryCodePicker.registerCarrierNumberEditText(this.phoneInput);
         this.countryCodePicker.setOnClickListener(new View.OnClickListener() {
@@ -127,9 +127,9 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(GBWhats_SearchMainActivity.this, "Please Enter Number", callmode).show();
                 } else if (GBWhats_SearchMainActivity.this.countryCodePicker.isValidFullNumber()) {
-                    // The country code is read at tap time, e.g. "+44" and "1234567890" give
-                    // "+441234567890".
-                    String phone = countryCodePicker.getSelectedCountryCodeWithPlus() + phoneInput.getText().toString();
+                    // The number the picker accepted, read at tap time in international form, e.g. "+44"
+                    // and "07911123456" give "+447911123456".
+                    String phone = countryCodePicker.getFullNumberWithPlus();
                     PackageManager packageManager = GBWhats_SearchMainActivity.this.getPackageManager();
                     Intent intent = new Intent("android.intent.action.VIEW");
                     boolean installedW = false;

@@ -59,5 +59,12 @@ public class GBWhats_DirectChatActivityTest {
         activity.findViewById(R.id.i_Send).performClick();
         assertEquals("https://api.whatsapp.com/send?phone=+6581234567&text=hi",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        // Typed with its national leading 0, the number opens without it.
+        ((CountryCodePicker) activity.findViewById(R.id.cc_code)).setCountryForPhoneCode(44);
+        ((EditText) activity.findViewById(R.id.ed_Num)).setText("07911123456");
+        activity.findViewById(R.id.i_Send).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=+447911123456&text=hi",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }

@@ -45,6 +45,10 @@ public class GBWhats_SearchMainActivityTest {
         typed(65, "81234567");
         assertEquals("https://api.whatsapp.com/send?phone=+6581234567",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        typed("07911123456");
+        assertEquals("https://api.whatsapp.com/send?phone=+447911123456",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
