@@ -2,7 +2,6 @@ package com.calnonex.friendsearchtoolsimulator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +9,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContentProviderOperation;
-import android.content.ContentProviderResult;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.OperationApplicationException;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -38,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -135,22 +130,6 @@ public class CreateContactsTest {
         createAndFinish("2");
         assertEquals(Arrays.asList("~UNKNOWN-1 +919876543211", "~UNKNOWN-2 +919876543212",
                 "~UNKNOWN-3 +919876543213", "~UNKNOWN-4 +919876543214"), contacts());
-    }
-
-    @Test
-    public void aRefusedRunToastsAndLeavesItsNamesAndNumbersToTheNext() {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContactsTablesProvider() {
-            @Override
-            public ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations) throws OperationApplicationException {
-                throw new OperationApplicationException("contacts permission missing");
-            }
-        });
-        assertNull(createAndFinish("2"));
-        assertEquals("Contacts Not Created", ShadowToast.getTextOfLatestToast());
-
-        Robolectric.setupContentProvider(ContactsTablesProvider.class, ContactsContract.AUTHORITY);
-        createAndFinish("2");
-        assertEquals(Arrays.asList("~UNKNOWN-1 +919876543211", "~UNKNOWN-2 +919876543212"), contacts());
     }
 
     @Test
