@@ -2,9 +2,9 @@
 // app calls.
 package app.ads;
 
-import l5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class dd {
-    public dd(b_2.b_3 listener) {
+    public dd(NativeAd.OnNativeAdLoadedListener listener) {
     }
 }

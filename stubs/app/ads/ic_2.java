@@ -1,24 +1,6 @@
-// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (Google Mobile Ads), under the short name the
-// app calls.
+// Stand-in for the ad SDK: a module type of its app-open and interstitial graphs (app/ads).
 package app.ads;
 
-public abstract class ic_2 {
-    /** Read by the ad SDK's app-open and interstitial graphs (app/ads), where ic_2 is also a module type. */
+public class ic_2 {
     public static Object Q;
-
-    /** onAdImpression / onAdClicked */
-    public void d() {
-    }
-
-    /** onAdShowedFullScreenContent */
-    public void e() {
-    }
-
-    /** onAdDismissedFullScreenContent */
-    public void f() {
-    }
-
-    /** onAdFailedToShowFullScreenContent */
-    public void g() {
-    }
 }

@@ -4,7 +4,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import y4.d_2;
+import com.google.android.gms.ads.AdLoader;
 
 public class ls1 {
     /** forNativeAd */
@@ -16,7 +16,7 @@ public class ls1 {
     }
 
     /** build */
-    public d_2.Loader J1() throws RemoteException {
-        return new d_2.Loader();
+    public AdLoader.Loader J1() throws RemoteException {
+        return new AdLoader.Loader();
     }
 }

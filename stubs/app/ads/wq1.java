@@ -2,9 +2,9 @@
 // calls.
 package app.ads;
 
-import h5.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class wq1<T> {
-    public wq1(b_2 callback, b8_2<T> ad) {
+    public wq1(InterstitialAdLoadCallback callback, b8_2<T> ad) {
     }
 }

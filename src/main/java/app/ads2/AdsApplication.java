@@ -3,6 +3,7 @@ package app.ads2;
 import android.content.Context;
 
 import com.ads.sdk.adssdk.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
 
 public class AdsApplication extends androidx.multidex.MultiDexApplication {
     @Override
@@ -16,7 +17,7 @@ public class AdsApplication extends androidx.multidex.MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         // The listener passed here ignores completion.
-        c2.c_2.c(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         new AppOpenManager(this);
     }
 }

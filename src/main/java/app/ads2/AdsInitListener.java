@@ -1,10 +1,12 @@
 package app.ads2;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Empty completion callback; nothing reacts to initialisation finishing.
  */
-public final class AdsInitListener implements d5.b_2 {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -10,13 +10,19 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.ads.ej;
 import app.ads.gv0;
 
 import java.util.ArrayList;
 
 public final class BannerHelper {
-    public static ArrayList<y4.g_2> banners = new ArrayList<>();
+    public static ArrayList<AdView> banners = new ArrayList<>();
 
     /**
      * Number of banners RemoteConfigListener preloads after each config fetch.
@@ -25,7 +31,7 @@ public final class BannerHelper {
 
     public static void loadBanner(final Activity activity)
     {
-        final y4.g_2 adView = new y4.g_2(activity);
+        final AdView adView = new AdView(activity);
         new PrefStore(activity);
         String AD_UNIT_ID = PrefStore.getPref("AdmobBannerKey");
         adView.setAdUnitId(AD_UNIT_ID);
@@ -37,8 +43,8 @@ public final class BannerHelper {
         float density = outMetrics.density;
         // Screen width in dp, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        y4.f_2 adSize;
-        adSize = y4.f_2.i;
+        AdSize adSize;
+        adSize = AdSize.BANNER;
         gv0 adClient = ej.b;
 
         // Anchored adaptive banner size for the current orientation
@@ -53,7 +59,7 @@ public final class BannerHelper {
         }
         // -1 marks missing display data and selects the fixed size instead.
         if (screenHeightDp == -1) {
-            adSize = y4.f_2.q;
+            adSize = AdSize.INVALID;
         } else {
             // Height cap: 15% of screen height, at most 90 dp; e.g. 640 dp tall gives min(90, 96)
             // = 90.
@@ -72,20 +78,20 @@ public final class BannerHelper {
                 adHeight = Math.round(adWidth / 320.0F * 50.0F);
             }
             // Height is clamped to at least 50 dp, so 61 stays 61 and 40 becomes 50.
-            adSize = new y4.f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
         adSize.d = true;
 
         adView.setAdSize(adSize);
-        y4.e_2.a_2 requestBuilder = new y4.e_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.k = "B3EEABB8EE11C2BE770B684D95219ECB";
-        y4.e_2 adRequest = new y4.e_2(requestBuilder);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         // Queued before loading finishes, so showBanner can attach a banner still loading.
         banners.add(adView);
 
-        adView.setAdListener(new y4.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public final void r(y4.l_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 // The failed banner leaves the queue, and a new one is loaded after a pause.
                 banners.remove(adView);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> loadBanner(activity), AdConfig.RETRY_DELAY_MS);
@@ -111,13 +117,13 @@ public final class BannerHelper {
             public final void z() {
             }
         });
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public static void showBanner(final ViewGroup bannerContainer, final Activity activity){
         // Takes the oldest queued banner; a new load starts only once the queue is empty.
         if(banners.size() > 0){
-            y4.g_2 adView = banners.get(0);
+            AdView adView = banners.get(0);
             bannerContainer.addView(adView);
             banners.remove(0);
         }

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import app.ads.ic_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialDismissListener extends ic_2 {
+public final class InterstitialDismissListener extends FullScreenContentCallback {
     @Override
     public final void e() {
         // Clearing lets the next loadInterstitial call fetch a replacement.

@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.internal.Preconditions;
+
 import e0.x_2;
 
 import app.ads.b8_2;
@@ -17,7 +20,7 @@ import app.ads.lu1;
 import app.ads.wq1;
 
 public final class InterstitialHelper {
-    public static h5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static int showCounter;
 
@@ -45,7 +48,7 @@ public final class InterstitialHelper {
             new PrefStore(activity);
             String AD_UNIT_ID = PrefStore.getPref("AdmobIntertitialKey");
             InterstitialLoader loadCallback = new InterstitialLoader(activity);
-            w5.m_2.i(AD_UNIT_ID, "AdUnitId cannot be null.");
+            Preconditions.checkNotNull(AD_UNIT_ID, "AdUnitId cannot be null.");
             b8_2 interstitialImpl = new b8_2<>(activity, AD_UNIT_ID);
             try {
                 interstitialImpl.a.a4(x_2.f(activity, adRequest), new wq1<>(loadCallback, interstitialImpl));
@@ -63,7 +66,7 @@ public final class InterstitialHelper {
         // 4, 7.
         if(AdConfig.interCount != 0 && showCounter % AdConfig.interCount == 0){
             if(interstitialAd != null)
-                interstitialAd.b(activity);
+                interstitialAd.show(activity);
         }
         // Advances even when no ad was ready, so a missed turn is not made up.
         showCounter++;

@@ -5,7 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-public final class NativeAdFailListener extends y4.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class NativeAdFailListener extends AdListener {
 
     public final ViewGroup container;
     public final Activity activity;
@@ -18,7 +21,7 @@ public final class NativeAdFailListener extends y4.c_2 {
 
 
     @Override
-    public final void r(y4.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> NativeAdHelper.loadNativeAd(container, activity, adIndex), AdConfig.RETRY_DELAY_MS);
     }
 }

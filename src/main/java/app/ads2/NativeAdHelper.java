@@ -8,6 +8,9 @@ import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+
 import e0.x_2;
 
 import app.ads.ba_2;
@@ -44,14 +47,14 @@ public final class NativeAdHelper {
             builder.u5(new dd(adListener));
         } catch (RemoteException e) {
         }
-        y4.c_2 adFailListener = new NativeAdFailListener(container, activity, adIndex);
+        AdListener adFailListener = new NativeAdFailListener(container, activity, adIndex);
         try {
             builder.I3(new tq1(adFailListener));
         } catch (RemoteException e) {
         }
-        y4.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new y4.d_2(activity, builder.J1());
+            adLoader = new AdLoader(activity, builder.J1());
         } catch (RemoteException e) {
             // No loader was built, so there is nothing to load.
             return;
@@ -62,7 +65,7 @@ public final class NativeAdHelper {
         iu1 adRequest = new iu1(requestBuilder);
         Objects.requireNonNull(adLoader);
         try {
-            adLoader.b.r5(x_2.f(adLoader.a, adRequest));
+            adLoader.loader.loadAd(x_2.f(adLoader.context, adRequest));
         } catch (RemoteException e) {
         }
     }

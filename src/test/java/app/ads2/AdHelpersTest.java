@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mockito.ArgumentCaptor;
@@ -29,11 +32,11 @@ public class AdHelpersTest {
     @Test
     public void aFailedBannerLeavesTheQueueAndNoNewOneIsQueuedAtOnce() {
         BannerHelper.banners.clear();
-        try (MockedConstruction<y4.g_2> views = mockConstruction(y4.g_2.class)) {
+        try (MockedConstruction<AdView> views = mockConstruction(AdView.class)) {
             BannerHelper.loadBanner(activity);
-            ArgumentCaptor<y4.c_2> listener = ArgumentCaptor.forClass(y4.c_2.class);
+            ArgumentCaptor<AdListener> listener = ArgumentCaptor.forClass(AdListener.class);
             verify(views.constructed().get(0)).setAdListener(listener.capture());
-            listener.getValue().r(null);
+            listener.getValue().onAdFailedToLoad(null);
             assertEquals(0, BannerHelper.banners.size());
         }
     }

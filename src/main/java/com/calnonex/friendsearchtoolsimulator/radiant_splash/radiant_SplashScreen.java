@@ -49,7 +49,7 @@ public class radiant_SplashScreen extends AppCompatActivity {
         // Must be assigned before the next line, because AdLoadListener reads instance when it
         // runs.
         instance = this;
-        c2.c_2.c(this, new AdLoadListener());
+        com.google.android.gms.ads.MobileAds.initialize(this, new AdLoadListener());
         radiant_SplashScreen ctx = radiant_SplashScreen.instance;
         m9.d_2 remoteConfig = m9.d_2.a();
         i_2.a_2 builder = new i_2.a_2();

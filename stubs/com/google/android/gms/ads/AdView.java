@@ -1,22 +1,22 @@
-// Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads), under the short names the app calls.
+// Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads).
 // An empty view of no size: loading shows no ad and calls back nothing.
-package y4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class g_2 extends View {
-    public g_2(Context context) {
+public class AdView extends View {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
     }
 
     @Override
@@ -24,7 +24,6 @@ public class g_2 extends View {
         setMeasuredDimension(0, 0);
     }
 
-    /** loadAd */
-    public void a(e_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.gms.common.internal.Preconditions (play-services-basement).
+package com.google.android.gms.common.internal;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) throw new NullPointerException(String.valueOf(errorMessage));
+        return reference;
+    }
+}
