@@ -8,6 +8,6 @@ public class iu1 {
     public final Set<String> testDeviceIds;
 
     public iu1(lu1 builder) {
-        this.testDeviceIds = new HashSet<>(builder.d);
+        this.testDeviceIds = new HashSet<>(builder.testDeviceIds);
     }
 }

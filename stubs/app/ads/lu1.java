@@ -5,8 +5,6 @@ package app.ads;
 import java.util.HashSet;
 
 public class lu1 {
-    /** test device ids */
-    public final HashSet<String> d = new HashSet<>();
-    /** test device id */
-    public String k;
+    public final HashSet<String> testDeviceIds = new HashSet<>();
+    public String testDeviceId;
 }

@@ -80,11 +80,11 @@ public final class BannerHelper {
             // Height is clamped to at least 50 dp, so 61 stays 61 and 40 becomes 50.
             adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d = true;
+        adSize.anchoredAdaptive = true;
 
         adView.setAdSize(adSize);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.a.k = "B3EEABB8EE11C2BE770B684D95219ECB";
+        requestBuilder.request.testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
         AdRequest adRequest = new AdRequest(requestBuilder);
         // Queued before loading finishes, so showBanner can attach a banner still loading.
         banners.add(adView);

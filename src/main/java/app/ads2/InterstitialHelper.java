@@ -43,7 +43,7 @@ public final class InterstitialHelper {
         }
         if(interstitialAd == null) {
             lu1 requestBuilder = new lu1();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
             iu1 adRequest = new iu1(requestBuilder);
             new PrefStore(activity);
             String AD_UNIT_ID = PrefStore.getPref("AdmobIntertitialKey");

@@ -61,7 +61,7 @@ public final class NativeAdHelper {
         }
         lu1 requestBuilder = new lu1();
         // Same hard-coded identifier as in the banner and interstitial requests.
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         iu1 adRequest = new iu1(requestBuilder);
         Objects.requireNonNull(adLoader);
         try {

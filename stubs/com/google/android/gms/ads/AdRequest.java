@@ -8,10 +8,10 @@ public class AdRequest {
 
     /** Builder.build */
     public AdRequest(Builder builder) {
-        this.request = builder.a;
+        this.request = builder.request;
     }
 
     public static class Builder {
-        public final lu1 a = new lu1();
+        public final lu1 request = new lu1();
     }
 }

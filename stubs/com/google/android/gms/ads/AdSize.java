@@ -7,8 +7,7 @@ public class AdSize {
 
     public final int width;
     public final int height;
-    /** anchored adaptive */
-    public boolean d;
+    public boolean anchoredAdaptive;
 
     public AdSize(int width, int height) {
         this.width = width;
