@@ -23,14 +23,9 @@ import app.ads.tq1;
 import app.ads.ur1;
 import app.ads.yr1;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 public final class NativeAdHelper {
-    static {
-        new ArrayList<>();
-    }
-
     public static void loadNativeAd(final ViewGroup container, final Activity activity, int adIndex)
     {
         // Constructing PrefStore sets the static prefs that getPref reads; without it getPref
