@@ -16,9 +16,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.ej;
-import app.ads.gv0;
-
 import java.util.ArrayList;
 
 public final class BannerHelper {
@@ -45,7 +42,6 @@ public final class BannerHelper {
         int adWidth = (int) (widthPixels / density);
         AdSize adSize;
         adSize = AdSize.BANNER;
-        gv0 adClient = ej.b;
 
         // Anchored adaptive banner size for the current orientation
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity).getResources();

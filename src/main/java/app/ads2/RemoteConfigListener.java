@@ -20,7 +20,6 @@ public final class RemoteConfigListener implements t6.d_2<Boolean> {
             Toast.makeText(activity, "Fetch failed",
                     Toast.LENGTH_SHORT).show();
         }
-        Activity activity = this.activity;
         // Every key read below must be present, or JSONException skips all later steps.
         String jsonStr = m9.d_2.a().b("ADID");
 
