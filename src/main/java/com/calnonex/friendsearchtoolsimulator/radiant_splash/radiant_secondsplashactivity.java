@@ -21,7 +21,7 @@ import com.calnonex.friendsearchtoolsimulator.Parmison_act;
 import com.calnonex.friendsearchtoolsimulator.R;
 import com.calnonex.friendsearchtoolsimulator.radiant_MainActivity;
 
-import app.ads2.AdRequestHolder;
+import app.ads2.UpdateChecker;
 import app.ads2.InterstitialHelper;
 import app.ads2.NativeAdHelper;
 
@@ -31,7 +31,7 @@ import forceupdate.UpdateClickListener;
  * Second splash screen. It may force an update dialog, shows a native ad, and routes to the
  * permission or main screen.
  */
-public class radiant_secondsplashactivity extends AppCompatActivity implements AdRequestHolder.Callback {
+public class radiant_secondsplashactivity extends AppCompatActivity implements UpdateChecker.Callback {
    public  radiant_secondsplashactivity   activity;
    public View forceUpdateView;
    public AlertDialog forceUpdateDialog;
@@ -45,9 +45,9 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secondsplashactivity);
         activity = this;
-        int mode = AdRequestHolder.DEFAULT_MODE;
+        int mode = UpdateChecker.DEFAULT_MODE;
         Context ctx = radiant_secondsplashactivity.this;
-        AdRequestHolder updateChecker = new AdRequestHolder(ctx, this);
+        UpdateChecker updateChecker = new UpdateChecker(ctx, this);
         m9.d_2 remoteConfig = m9.d_2.a();
         String latestVersion = remoteConfig.b("force_update_current_version");
         Context holderContext = updateChecker.context;
@@ -65,7 +65,7 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
         remoteConfig.b("force_update_store_url");
         // Show a non-cancelable update dialog when the remote version differs from the installed one
         if (!TextUtils.equals(latestVersion, currentVersion)) {
-            AdRequestHolder.Callback callback = updateChecker.callback;
+            UpdateChecker.Callback callback = updateChecker.callback;
             if (callback != null) {
                 // The cast holds because this activity passed itself as the callback when creating
                 // the holder.

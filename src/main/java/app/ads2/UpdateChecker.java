@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-public final class AdRequestHolder {
+public final class UpdateChecker {
 
     /**
      * Marker interface with no methods; any implementing object can serve.
@@ -15,7 +15,7 @@ public final class AdRequestHolder {
     public Context context;
     public Callback callback;
 
-    public AdRequestHolder(Context context, Callback callback) {
+    public UpdateChecker(Context context, Callback callback) {
         this.context = context;
         this.callback = callback;
     }
