@@ -16,10 +16,10 @@ public final class PrefStore {
         editor = prefs.edit();
     }
 
-    public static String getPref(String str)
+    public static String getPref(String key)
     {
         // Missing keys read as an empty string, never null.
-        return prefs.getString(str, "");
+        return prefs.getString(key, "");
     }
 
     public static void putPref(String key, String value)
