@@ -8,9 +8,13 @@ import java.util.List;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class c_2 {
+/**
+ * Asks a list of ImageHeaderParsers, in order, for an image's orientation or type, and returns the
+ * first answer that is known.
+ */
+public final class HeaderParserUtils {
 
-  public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+  public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return -1;
     }
@@ -38,7 +42,7 @@ public final class c_2 {
     return result;
   }
 
-  public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
@@ -66,7 +70,7 @@ public final class c_2 {
     return result;
   }
 
-  public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
     if (buffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
@@ -89,11 +93,11 @@ public final class c_2 {
     return result;
   }
 
-  public static int b(List<ImageHeaderParser> parsers, c_2.a_2 orientationReader) throws IOException {
+  public static int getOrientation(List<ImageHeaderParser> parsers, OrientationReader orientationReader) throws IOException {
     int size = parsers.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      int orientation = ((com.bumptech.glide.load.b_2) orientationReader).a(parser);
+      int orientation = ((RewinderOrientationReader) orientationReader).getOrientation(parser);
       if (orientation != -1) {
         return orientation;
       }
@@ -102,11 +106,11 @@ public final class c_2 {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, c_2.b_2 typeReader) throws IOException {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, TypeReader typeReader) throws IOException {
     int size = parsers.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      ImageHeaderParser.ImageType imageType = ((com.bumptech.glide.load.a_2) typeReader).a(parser);
+      ImageHeaderParser.ImageType imageType = ((RewinderTypeReader) typeReader).getType(parser);
       if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
         return imageType;
       }
@@ -116,10 +120,10 @@ public final class c_2 {
   }
 
   /** Reads an orientation with a given parser. */
-  public interface a_2 {
+  public interface OrientationReader {
   }
 
   /** Reads an image type with a given parser. */
-  public interface b_2 {
+  public interface TypeReader {
   }
 }
