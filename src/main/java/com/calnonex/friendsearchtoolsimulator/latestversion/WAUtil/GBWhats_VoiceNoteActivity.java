@@ -71,13 +71,13 @@ public class GBWhats_VoiceNoteActivity extends AppCompatActivity {
         }
         // In the empty state the grid is hidden and the placeholder text is shown.
         if (arrayList.size() == 0) {
-            this.recyclerView.setVisibility(8);
-            this.emptyText.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyText.setVisibility(View.VISIBLE);
             this.fileCountText.setText("0 Files");
             return;
         }
-        this.recyclerView.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
         this.fileCountText.setText(arrayList.size() + " Files");
         // A new adapter is built on each pass, so files deleted in the viewer are gone on return.
         this.adapter = new MediaAdapter(this, arrayList, this.id, this.name);

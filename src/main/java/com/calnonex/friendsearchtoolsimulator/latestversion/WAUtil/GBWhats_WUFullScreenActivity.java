@@ -69,10 +69,10 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
 
     @SuppressLint({"WrongConstant"})
     public void hideControls() {
-        // 8 is GONE, so hidden controls take no layout space.
-        this.pause.setVisibility(8);
-        this.rlFullScreen.setVisibility(8);
-        this.rl_top.setVisibility(8);
+        // Hidden controls are GONE, so they take no layout space.
+        this.pause.setVisibility(View.GONE);
+        this.rlFullScreen.setVisibility(View.GONE);
+        this.rl_top.setVisibility(View.GONE);
         this.controlsVisible = false;
     }
 
@@ -157,7 +157,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         new Handler();
         this.videoView.setOnPreparedListener(new PreparedListener(this));
         this.seekbar.setOnSeekBarChangeListener(new SeekChangeListener(this));
-        this.imgDelete.setVisibility(0);
+        this.imgDelete.setVisibility(View.VISIBLE);
         this.imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -293,9 +293,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
             hideControls();
             this.seekHandler.removeCallbacks(this.hideRunnable);
         } else if (this.controlsEnabled) {
-            this.pause.setVisibility(0);
-            this.rlFullScreen.setVisibility(0);
-            this.rl_top.setVisibility(0);
+            this.pause.setVisibility(View.VISIBLE);
+            this.rlFullScreen.setVisibility(View.VISIBLE);
+            this.rl_top.setVisibility(View.VISIBLE);
             this.controlsVisible = true;
             scheduleHide();
         } else if (this.controlsToggled) {

@@ -94,15 +94,14 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         // This uses contains, not endsWith, so a path with ".mp4" anywhere in it, even in a folder
         // name, opens as video.
         if (file.getAbsolutePath().contains(".mp4")) {
-            // 0 is View.VISIBLE and 8 is View.GONE in all these files.
-            this.videoView.setVisibility(0);
-            this.imageView.setVisibility(8);
-            this.playPauseLayout.setVisibility(0);
+            this.videoView.setVisibility(View.VISIBLE);
+            this.imageView.setVisibility(View.GONE);
+            this.playPauseLayout.setVisibility(View.VISIBLE);
             this.videoView.setVideoPath(filePath);
             this.videoView.start();
         } else {
-            this.videoView.setVisibility(8);
-            this.imageView.setVisibility(0);
+            this.videoView.setVisibility(View.GONE);
+            this.imageView.setVisibility(View.VISIBLE);
             // The authority is the package name plus ".provider". It must match the app's
             // FileProvider, whose paths must cover this file, or getUriForFile throws
             // IllegalArgumentException.
@@ -162,11 +161,11 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
                 GBWhats_WhatsSaveActivity.this.videoView.seekTo(GBWhats_WhatsSaveActivity.this.savedPosition);
                 if (GBWhats_WhatsSaveActivity.this.playing) {
                     GBWhats_WhatsSaveActivity.this.videoView.start();
-                    GBWhats_WhatsSaveActivity.this.playButton.setVisibility(8);
+                    GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.GONE);
                     return;
                 }
                 GBWhats_WhatsSaveActivity.this.videoView.pause();
-                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(0);
+                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.VISIBLE);
             }
         });
         this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -187,7 +186,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
                 // start from the beginning.
                 GBWhats_WhatsSaveActivity.this.videoView.stopPlayback();
                 GBWhats_WhatsSaveActivity.this.videoView.setVideoPath(GBWhats_WhatsSaveActivity.this.getIntent().getStringExtra("status"));
-                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(0);
+                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.VISIBLE);
             }
         });
         // A single tap on the video pauses it and shows the play button
@@ -201,7 +200,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
                     return true;
                 }
                 GBWhats_WhatsSaveActivity.this.videoView.pause();
-                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(0);
+                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.VISIBLE);
                 return true;
             }
         });
@@ -214,7 +213,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         // Does nothing if the video is already playing, apart from recording the state.
         if (!this.videoView.isPlaying()) {
             this.videoView.start();
-            this.playButton.setVisibility(8);
+            this.playButton.setVisibility(View.GONE);
         }
     }
     @Override
@@ -233,11 +232,11 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         if (this.playing) {
             this.videoView.seekTo(this.savedPosition);
             this.videoView.start();
-            this.playButton.setVisibility(8);
+            this.playButton.setVisibility(View.GONE);
             return;
         }
         this.videoView.seekTo(this.savedPosition);
         this.videoView.pause();
-        this.playButton.setVisibility(0);
+        this.playButton.setVisibility(View.VISIBLE);
     }
 }

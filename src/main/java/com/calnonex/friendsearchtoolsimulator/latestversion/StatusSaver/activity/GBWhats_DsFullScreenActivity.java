@@ -261,9 +261,8 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
             hideControls();
             hideHandler.removeCallbacks(GBWhats_DsHideRunnable);
         } else if (backAllowed) {
-            // 0 is View.VISIBLE.
-            pauseButton.setVisibility(0);
-            controls.setVisibility(0);
+            pauseButton.setVisibility(View.VISIBLE);
+            controls.setVisibility(View.VISIBLE);
             topBar.setVisibility(View.VISIBLE);
             controlsShown = true;
             scheduleHide();
@@ -305,9 +304,9 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
     }
 
     public final void hideControls() {
-        // 8 is View.GONE, so the hidden controls take no layout space.
-        pauseButton.setVisibility(8);
-        controls.setVisibility(8);
+        // The hidden controls are GONE, so they take no layout space.
+        pauseButton.setVisibility(View.GONE);
+        controls.setVisibility(View.GONE);
         topBar.setVisibility(View.GONE);
         controlsShown = false;
     }

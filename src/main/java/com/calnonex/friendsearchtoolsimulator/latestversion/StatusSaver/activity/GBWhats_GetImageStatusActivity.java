@@ -154,8 +154,8 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
 
             this.mediaFiles = documentEntryArr;
             if (documentEntryArr == null || documentEntryArr.length == 0) {
-                this.recyclerView.setVisibility(8);
-                this.noDataText.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.noDataText.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -190,12 +190,12 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
                 this.adapter.notifyDataSetChanged();
             }
             if (this.statusItems.size() == 0) {
-                this.recyclerView.setVisibility(8);
-                this.noDataText.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.noDataText.setVisibility(View.VISIBLE);
                 return;
             }
-            this.recyclerView.setVisibility(0);
-            this.noDataText.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.noDataText.setVisibility(View.GONE);
         }
     }
 

@@ -151,11 +151,11 @@ public class GBWhats_GetSavedStatusActivity extends androidx.appcompat.app.AppCo
             this.adapter.notifyDataSetChanged();
             // An empty result hides the grid and shows the no-data label.
             if (StatusSaver.savedFiles.size() == 0) {
-                this.recyclerView.setVisibility(8);
-                this.noDataText.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.noDataText.setVisibility(View.VISIBLE);
             } else {
-                this.recyclerView.setVisibility(0);
-                this.noDataText.setVisibility(8);
+                this.recyclerView.setVisibility(View.VISIBLE);
+                this.noDataText.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }

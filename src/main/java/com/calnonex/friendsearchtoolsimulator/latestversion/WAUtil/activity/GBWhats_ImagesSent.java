@@ -66,13 +66,13 @@ public class GBWhats_ImagesSent extends AppCompatActivity {
         }
         // In the empty state the grid is hidden and the placeholder text is shown.
         if (arrayList.size() == 0) {
-            this.recyclerView.setVisibility(8);
-            this.emptyText.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyText.setVisibility(View.VISIBLE);
             this.fileCountText.setText("0 Files");
             return;
         }
-        this.recyclerView.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
         this.fileCountText.setText(arrayList.size() + " Files");
         // Rebuilt on every resume, so the grid matches the folder after deletions in the viewer.
         this.adapter = new MediaAdapter(this, arrayList, "1", "Images");

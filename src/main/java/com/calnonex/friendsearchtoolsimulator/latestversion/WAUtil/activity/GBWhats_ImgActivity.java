@@ -58,8 +58,8 @@ public class GBWhats_ImgActivity extends AppCompatActivity {
         }
         String.valueOf(arrayList);
         if (arrayList.size() != 0) {
-            this.recyclerView.setVisibility(0);
-            this.noDataText.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.noDataText.setVisibility(View.GONE);
             this.fileCountText.setText(arrayList.size() + " Files");
             // A new adapter on each resume keeps the grid in step with the folder.
             adapter = new MediaAdapter(this, arrayList, "3", "Status");
@@ -68,8 +68,8 @@ public class GBWhats_ImgActivity extends AppCompatActivity {
             return;
         }
         this.fileCountText.setText("0 Files");
-        this.recyclerView.setVisibility(8);
-        this.noDataText.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.noDataText.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class GBWhats_VideoActivity extends AppCompatActivity {
     public GBWhats_VideoActivity activity;
 
     /**
-     * Rescans the status folder and binds the result. The visibility calls pass raw ints (0 is
-     * View.VISIBLE, 8 is View.GONE), which is why the lint check is suppressed.
+     * Rescans the status folder and binds the result.
      */
     @SuppressLint("WrongConstant")
     public final void init() {
@@ -64,8 +63,8 @@ public class GBWhats_VideoActivity extends AppCompatActivity {
         // With videos found, the grid replaces the placeholder, the count reads e.g. "3 Files",
         // and a fresh adapter is bound.
         if (arrayList.size() != 0) {
-            this.recyclerView.setVisibility(0);
-            this.noDataText.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.noDataText.setVisibility(View.GONE);
             this.fileCountText.setText(arrayList.size() + " Files");
             MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "3", "Status");
             this.adapter = mediaAdapter;
@@ -74,8 +73,8 @@ public class GBWhats_VideoActivity extends AppCompatActivity {
             return;
         }
         this.fileCountText.setText("0 Files");
-        this.recyclerView.setVisibility(8);
-        this.noDataText.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.noDataText.setVisibility(View.VISIBLE);
     }
 
     @Override

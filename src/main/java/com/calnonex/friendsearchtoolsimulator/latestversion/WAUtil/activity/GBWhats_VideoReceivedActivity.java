@@ -40,8 +40,7 @@ public class GBWhats_VideoReceivedActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     /**
-     * Rescans the received-video folder on each resume. The raw ints 0 and 8 are View.VISIBLE and
-     * View.GONE, hence the lint suppression.
+     * Rescans the received-video folder on each resume.
      */
     @SuppressLint("WrongConstant")
     public final void init() {
@@ -66,13 +65,13 @@ public class GBWhats_VideoReceivedActivity extends AppCompatActivity {
         }
         // With no match, the grid is hidden and the count reads "0 Files".
         if (arrayList.size() == 0) {
-            this.recyclerView.setVisibility(8);
-            this.noDataText.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.noDataText.setVisibility(View.VISIBLE);
             this.fileCountText.setText("0 Files");
             return;
         }
-        this.recyclerView.setVisibility(0);
-        this.noDataText.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.noDataText.setVisibility(View.GONE);
         this.fileCountText.setText(arrayList.size() + " Files");
         // A new adapter is built on every resume and replaces the previous one.
         MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "2", "Videos");

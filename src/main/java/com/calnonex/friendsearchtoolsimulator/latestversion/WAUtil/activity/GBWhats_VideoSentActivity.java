@@ -39,8 +39,7 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
     public ImageView headerImage;
 
     /**
-     * Lists ".mp4" files from whichever sent folder exists. The raw ints 0 and 8 are View.VISIBLE
-     * and View.GONE, hence the suppression.
+     * Lists ".mp4" files from whichever sent folder exists.
      */
     @SuppressLint("WrongConstant")
     public final void init() {
@@ -77,13 +76,13 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
         }
         // Also reached when neither folder exists.
         if (arrayList.size() == 0) {
-            this.recyclerView.setVisibility(8);
-            this.noDataText.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.noDataText.setVisibility(View.VISIBLE);
             this.fileCountText.setText("0 Files");
             return;
         }
-        this.recyclerView.setVisibility(0);
-        this.noDataText.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.noDataText.setVisibility(View.GONE);
         // The count comes from the filtered list, e.g. 5 entries of which 4 end in ".mp4" gives "4
         // Files".
         this.fileCountText.setText(arrayList.size() + " Files");
