@@ -54,7 +54,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public LinearLayout backupLayout;
     public TextView backupSizeView;
     public ImageView backupsDeleteBtn;
-    public ImageView backsDeleteBtn;
+    public ImageView videosDeleteBtn;
     public File databaseDir;
     public ImageView deleteAllBtn;
     public GBWhats_WhatsUtilityActivity hostActivity;
@@ -65,16 +65,16 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public ImageView imgvBack;
     public ImageView imgvHeader;
     public TextView profileSizeView;
-    public TextView videoTotalSizeView;
-    public TextView numberOfFlies;
-    public TextView numberOfFliesTwo;
-    public TextView numberOfFourth;
-    public TextView numberOfSix;
-    public TextView numberOfThree;
+    public TextView videoSizeView;
+    public TextView profileCountView;
+    public TextView imageCountView;
+    public TextView backupCountView;
+    public TextView wallpaperCountView;
+    public TextView statusCountView;
     public ArrayList<String> profilePaths;
     public File profileDir;
     public ImageView profilesToDelete;
-    public LinearLayout profilesTotalSize;
+    public LinearLayout profileLayout;
     public ProgressDialog progressDialog;
     public File sentImgDir;
     public ArrayList<String> sentImgPaths;
@@ -107,7 +107,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public int imageCount;
     public int videoCount;
     public LinearLayout videoLayout;
-    public TextView videoSizeView;
+    public TextView videoCountView;
     public TextView totalSizeView;
     public TextView totalFileView;
     public ImageView delWallpaper;
@@ -206,19 +206,19 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.totalSizeView.setText("0");
             // The exact "Total Files: 0" text is what each per-category delete button compares
             // against, so these strings also make those buttons report "No Media".
-            GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.imageCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.imageSizeView.setText("Total Size: 0");
-            // videoSizeView holds the video file count and videoTotalSizeView holds the video
+            // videoCountView holds the video file count and videoSizeView holds the video
             // size, the same pairing init() uses.
-            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Files: 0");
-            GBWhats_WhatsUtilityActivity.this.videoTotalSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfThree.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.videoCountView.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Size: 0");
+            GBWhats_WhatsUtilityActivity.this.statusCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.statusSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfFlies.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.profileCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.profileSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfSix.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.wallpaperCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.wallpaperSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfFourth.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.backupCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.backupSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity.this.progressDialog.dismiss();
             Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
@@ -263,7 +263,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(String.valueOf(str));
-            GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.imageCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.imageSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.imageSize = 0;
@@ -319,8 +319,8 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Files: 0");
-            GBWhats_WhatsUtilityActivity.this.videoTotalSizeView.setText("Total Size: 0");
+            GBWhats_WhatsUtilityActivity.this.videoCountView.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.videoSize = 0;
             activity.videoCount = 0;
@@ -366,7 +366,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfThree.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.statusCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.statusSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.statusSize = 0;
@@ -539,27 +539,27 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         // imageCount and videoCount are stored because the delete tasks need them without the
         // underlying lists.
         this.imageCount = this.sentImgPaths.size() + this.imagePaths.size();
-        this.numberOfFliesTwo.setText("Total Files: " + this.imageCount);
+        this.imageCountView.setText("Total Files: " + this.imageCount);
         this.imageSizeView.setText("Total Size: " + formatSize(this.imageSize));
         // If the layout sets the marquee ellipsize mode, a TextView scrolls only while selected,
         // so every size label is selected after its text is set.
         this.imageSizeView.setSelected(true);
         this.videoCount = this.sentVidPaths.size() + this.videoPaths.size();
-        // The video file count goes into videoSizeView. The delete button for videos checks this
+        // The video file count goes into videoCountView. The delete button for videos checks this
         // view for "Total Files: 0".
-        this.videoSizeView.setText("Total Files: " + this.videoCount);
-        this.videoTotalSizeView.setText("Total Size: " + formatSize(this.videoSize));
-        this.videoTotalSizeView.setSelected(true);
-        this.numberOfThree.setText("Total Files: " + this.statusVideoPaths.size());
+        this.videoCountView.setText("Total Files: " + this.videoCount);
+        this.videoSizeView.setText("Total Size: " + formatSize(this.videoSize));
+        this.videoSizeView.setSelected(true);
+        this.statusCountView.setText("Total Files: " + this.statusVideoPaths.size());
         this.statusSizeView.setText("Total Size: " + formatSize(this.statusSize));
         this.statusSizeView.setSelected(true);
-        this.numberOfFlies.setText("Total Files: " + this.profilePaths.size());
+        this.profileCountView.setText("Total Files: " + this.profilePaths.size());
         this.profileSizeView.setText("Total Size: " + formatSize(this.profileSize));
         this.profileSizeView.setSelected(true);
-        this.numberOfSix.setText("Total Files: " + this.wallpaperPaths.size());
+        this.wallpaperCountView.setText("Total Files: " + this.wallpaperPaths.size());
         this.wallpaperSizeView.setText("Total Size: " + formatSize(this.wallpaperSize));
         this.wallpaperSizeView.setSelected(true);
-        this.numberOfFourth.setText("Total Files: " + this.databasePaths.size());
+        this.backupCountView.setText("Total Files: " + this.databasePaths.size());
         this.backupSizeView.setText("Total Size: " + formatSize(this.backupSize));
         this.backupSizeView.setSelected(true);
         // The grand total covers all six categories. For example, 3 MB of images plus 2 MB of
@@ -631,29 +631,29 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.deleteAllBtn = (ImageView) findViewById(R.id.imgDelAll);
         this.imgvBack = (ImageView) findViewById(R.id.iv_back);
         this.imgToDelete = (ImageView) findViewById(R.id.imgDelImage);
-        this.backsDeleteBtn = (ImageView) findViewById(R.id.imgDelVideo);
+        this.videosDeleteBtn = (ImageView) findViewById(R.id.imgDelVideo);
         this.statusesToDelete = (ImageView) findViewById(R.id.imgDelStatus);
         this.profilesToDelete = (ImageView) findViewById(R.id.imgDelProfile);
         this.delWallpaper = (ImageView) findViewById(R.id.imgDelWall);
         this.backupsDeleteBtn = (ImageView) findViewById(R.id.imgDelBackUp);
         this.totalSizeView = (TextView) findViewById(R.id.txtTotalSize);
         this.totalFileView = (TextView) findViewById(R.id.txtTotalFile);
-        this.numberOfFliesTwo = (TextView) findViewById(R.id.txtTotImgFile);
+        this.imageCountView = (TextView) findViewById(R.id.txtTotImgFile);
         this.imageSizeView = (TextView) findViewById(R.id.txtTotImgSize);
-        this.videoSizeView = (TextView) findViewById(R.id.txtTotVidFile);
-        this.videoTotalSizeView = (TextView) findViewById(R.id.txtTotVidSize);
+        this.videoCountView = (TextView) findViewById(R.id.txtTotVidFile);
+        this.videoSizeView = (TextView) findViewById(R.id.txtTotVidSize);
         this.statusSizeView = (TextView) findViewById(R.id.txtTotalStatusSize);
-        this.numberOfThree = (TextView) findViewById(R.id.txtTotalStatusFile);
+        this.statusCountView = (TextView) findViewById(R.id.txtTotalStatusFile);
         this.profileSizeView = (TextView) findViewById(R.id.txtTotProfileSize);
-        this.numberOfFlies = (TextView) findViewById(R.id.txtTotProfileFile);
-        this.numberOfSix = (TextView) findViewById(R.id.txtTotWalFile);
+        this.profileCountView = (TextView) findViewById(R.id.txtTotProfileFile);
+        this.wallpaperCountView = (TextView) findViewById(R.id.txtTotWalFile);
         this.wallpaperSizeView = (TextView) findViewById(R.id.txtTotWalSize);
-        this.numberOfFourth = (TextView) findViewById(R.id.txtTotBpFile);
+        this.backupCountView = (TextView) findViewById(R.id.txtTotBpFile);
         this.backupSizeView = (TextView) findViewById(R.id.txtTotBpSize);
         this.imageLayout = (LinearLayout) findViewById(R.id.layForImage);
         this.videoLayout = (LinearLayout) findViewById(R.id.layForVideo);
         this.statusLayout = (LinearLayout) findViewById(R.id.layForStatus);
-        this.profilesTotalSize = (LinearLayout) findViewById(R.id.layForProfile);
+        this.profileLayout = (LinearLayout) findViewById(R.id.layForProfile);
         this.wallpaperLayout = (LinearLayout) findViewById(R.id.layForWallapaper);
         this.backupLayout = (LinearLayout) findViewById(R.id.layForBackUp);
         // Tapping the image row opens its detail screen without an interstitial. The other rows
@@ -678,7 +678,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 InterstitialHelper.showInterstitial(GBWhats_WhatsUtilityActivity.this.hostActivity);
             }
         });
-        this.profilesTotalSize.setOnClickListener(new View.OnClickListener() {
+        this.profileLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Profiles, wallpapers and backups share one detail screen. The "id" extra ("4",
@@ -715,7 +715,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The label text doubles as state. Changing the "Total Files: " wording in init()
                 // or the tasks would stop this check from matching.
-                if (GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.getText().toString().equals("Total Files: 0")) {
+                if (GBWhats_WhatsUtilityActivity.this.imageCountView.getText().toString().equals("Total Files: 0")) {
                     Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
                     return;
                 }
@@ -746,12 +746,12 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 dialog.show();
             }
         });
-        this.backsDeleteBtn.setOnClickListener(new View.OnClickListener() {
+        this.videosDeleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Video file counts are kept in videoSizeView, so this compares the count text,
+                // Video file counts are kept in videoCountView, so this compares the count text,
                 // not the size.
-                if (GBWhats_WhatsUtilityActivity.this.videoSizeView.getText().toString().equals("Total Files: 0")) {
+                if (GBWhats_WhatsUtilityActivity.this.videoCountView.getText().toString().equals("Total Files: 0")) {
                     Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
                     return;
                 }
@@ -779,7 +779,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.statusesToDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfThree.getText().toString().equals("Total Files: 0")) {
+                if (GBWhats_WhatsUtilityActivity.this.statusCountView.getText().toString().equals("Total Files: 0")) {
                     Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
                     return;
                 }
@@ -807,7 +807,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.profilesToDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfFlies.getText().toString().equals("Total Files: 0")) {
+                if (GBWhats_WhatsUtilityActivity.this.profileCountView.getText().toString().equals("Total Files: 0")) {
                     Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
                     return;
                 }
@@ -835,7 +835,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.delWallpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfSix.getText().toString().equals("Total Files: 0")) {
+                if (GBWhats_WhatsUtilityActivity.this.wallpaperCountView.getText().toString().equals("Total Files: 0")) {
                     Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
                     return;
                 }
@@ -864,7 +864,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.backupsDeleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfFourth.getText().toString().equals("Total Files: 0")) {
+                if (GBWhats_WhatsUtilityActivity.this.backupCountView.getText().toString().equals("Total Files: 0")) {
                     Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
                     return;
                 }
@@ -964,7 +964,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfFlies.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.profileCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.profileSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.profileSize = 0;
@@ -1010,7 +1010,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfSix.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.wallpaperCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.wallpaperSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.wallpaperSize = 0;
@@ -1057,7 +1057,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfFourth.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.backupCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.backupSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.backupSize = 0;
