@@ -20,19 +20,19 @@ public final class CompletionListener
         // Rewinds and pauses at the end, so the next play click starts from the beginning.
         this.activity.videoView.seekTo(0);
         this.activity.videoView.pause();
-        this.activity.pause.setImageResource(R.drawable.player_play);
+        this.activity.pauseButton.setImageResource(R.drawable.player_play);
 
         this.activity.playOnTouchEnabled = false;
         this.activity.updateProgress();
         // Cleared so a later prepare leaves the video paused instead of restarting it.
         this.activity.resumePlaying = false;
-        this.activity.text1.setText("0:00");
+        this.activity.currentTimeText.setText("0:00");
 
         // Every control is shown at completion, and controlsVisible is set to match before
         // scheduleHide queues the hide.
-        this.activity.pause.setVisibility(View.VISIBLE);
-        this.activity.rlFullScreen.setVisibility(View.VISIBLE);
-        this.activity.rl_top.setVisibility(View.VISIBLE);
+        this.activity.pauseButton.setVisibility(View.VISIBLE);
+        this.activity.controlsLayout.setVisibility(View.VISIBLE);
+        this.activity.topBar.setVisibility(View.VISIBLE);
         this.activity.controlsVisible = true;
         this.activity.scheduleHide();
     }

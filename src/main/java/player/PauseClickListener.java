@@ -20,11 +20,11 @@ public final class PauseClickListener
         // icon shows the action the next click will perform.
         if (this.activity.playOnTouchEnabled) {
             this.activity.videoView.pause();
-            this.activity.pause.setImageResource(R.drawable.player_play);
+            this.activity.pauseButton.setImageResource(R.drawable.player_play);
             this.activity.playOnTouchEnabled = false;
         } else {
             this.activity.videoView.start();
-            this.activity.pause.setImageResource(R.drawable.player_pause);
+            this.activity.pauseButton.setImageResource(R.drawable.player_pause);
             this.activity.playOnTouchEnabled = true;
         }
 

@@ -29,7 +29,7 @@ public final class SeekChangeListener
         // Pauses during a drag but leaves playOnTouchEnabled untouched, so onStopTrackingTouch
         // knows whether to resume.
         this.activity.videoView.pause();
-        this.activity.pause.setImageResource(R.drawable.player_play);
+        this.activity.pauseButton.setImageResource(R.drawable.player_play);
         this.activity.updateProgress();
     }
 
@@ -37,7 +37,7 @@ public final class SeekChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Playback restarts after the drag only if the user had it playing before.
         if (this.activity.playOnTouchEnabled) {
-            this.activity.pause.setImageResource(R.drawable.player_pause);
+            this.activity.pauseButton.setImageResource(R.drawable.player_pause);
             this.activity.videoView.start();
             this.activity.updateProgress();
         }

@@ -51,14 +51,14 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     public ImageView imgDelete;
     public ImageView imgHeader;
     public ImageView imgShare;
-    public ImageView pause;
-    public RelativeLayout rlFullScreen;
-    public RelativeLayout rl_top;
+    public ImageView pauseButton;
+    public RelativeLayout controlsLayout;
+    public RelativeLayout topBar;
     public Handler seekHandler;
     public Runnable hideRunnable;
     public SeekBar seekbar;
-    public TextView text1;
-    public TextView text2;
+    public TextView currentTimeText;
+    public TextView remainingTimeText;
     public VideoView videoView;
     public boolean controlsToggled = true;
     public boolean controlsVisible = true;
@@ -70,9 +70,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     @SuppressLint({"WrongConstant"})
     public void hideControls() {
         // Hidden controls are GONE, so they take no layout space.
-        this.pause.setVisibility(View.GONE);
-        this.rlFullScreen.setVisibility(View.GONE);
-        this.rl_top.setVisibility(View.GONE);
+        this.pauseButton.setVisibility(View.GONE);
+        this.controlsLayout.setVisibility(View.GONE);
+        this.topBar.setVisibility(View.GONE);
         this.controlsVisible = false;
     }
 
@@ -93,8 +93,8 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         // Time labels change only while playing. Example: position 30000, duration 95000 gives
         // "0:30" and "- 1:05".
         if (this.videoView.isPlaying()) {
-            this.text1.setText(formatTime(this.videoView.getCurrentPosition()));
-            this.text2.setText("- " + formatTime(this.videoView.getDuration() - this.videoView.getCurrentPosition()));
+            this.currentTimeText.setText(formatTime(this.videoView.getCurrentPosition()));
+            this.remainingTimeText.setText("- " + formatTime(this.videoView.getDuration() - this.videoView.getCurrentPosition()));
         }
     }
 
@@ -119,7 +119,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
                 GBWhats_WUFullScreenActivity.this.startActivity(intentMakeMainSelectorActivity);
             }
         });
-        this.rl_top = (RelativeLayout) findViewById(R.id.mTopBar);
+        this.topBar = (RelativeLayout) findViewById(R.id.mTopBar);
         this.imgDelete = (ImageView) findViewById(R.id.delete);
         this.imgShare = (ImageView) findViewById(R.id.imgShare);
         this.seekHandler = new Handler();
@@ -129,12 +129,12 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         // NullPointerException here.
         new File(this.path);
         this.videoView = (VideoView) findViewById(R.id.videoView);
-        this.pause = (ImageView) findViewById(R.id.fsPause);
+        this.pauseButton = (ImageView) findViewById(R.id.fsPause);
         this.seekbar = (SeekBar) findViewById(R.id.fsSeekbar);
-        this.text1 = (TextView) findViewById(R.id.fsFirstText);
-        this.text2 = (TextView) findViewById(R.id.fsSecondText);
+        this.currentTimeText = (TextView) findViewById(R.id.fsFirstText);
+        this.remainingTimeText = (TextView) findViewById(R.id.fsSecondText);
         this.frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
-        this.rlFullScreen = (RelativeLayout) findViewById(R.id.fsControls);
+        this.controlsLayout = (RelativeLayout) findViewById(R.id.fsControls);
         TextView textView = (TextView) findViewById(R.id.sizeText);
         TextView textView2 = (TextView) findViewById(R.id.fsIncre);
         TextView textView3 = (TextView) findViewById(R.id.fsDecre);
@@ -152,7 +152,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         scheduleHide();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        this.pause.setOnClickListener(new PauseClickListener(this));
+        this.pauseButton.setOnClickListener(new PauseClickListener(this));
         this.videoView.setOnCompletionListener(new CompletionListener(this));
         new Handler();
         this.videoView.setOnPreparedListener(new PreparedListener(this));
@@ -262,9 +262,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         // This branch only sets the icon and touch flag; it does not call start itself.
         if (this.resumePlaying) {
             this.playOnTouchEnabled = true;
-            this.pause.setImageResource(R.drawable.player_pause);
+            this.pauseButton.setImageResource(R.drawable.player_pause);
         } else {
-            this.pause.setImageResource(R.drawable.player_play);
+            this.pauseButton.setImageResource(R.drawable.player_play);
             this.videoView.pause();
             // Playback is paused here, so this call moves the seekbar but leaves both time labels
             // unchanged.
@@ -293,9 +293,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
             hideControls();
             this.seekHandler.removeCallbacks(this.hideRunnable);
         } else if (this.controlsEnabled) {
-            this.pause.setVisibility(View.VISIBLE);
-            this.rlFullScreen.setVisibility(View.VISIBLE);
-            this.rl_top.setVisibility(View.VISIBLE);
+            this.pauseButton.setVisibility(View.VISIBLE);
+            this.controlsLayout.setVisibility(View.VISIBLE);
+            this.topBar.setVisibility(View.VISIBLE);
             this.controlsVisible = true;
             scheduleHide();
         } else if (this.controlsToggled) {
@@ -318,7 +318,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         // button stopped it.
         if (this.playOnTouchEnabled) {
             this.videoView.start();
-            this.pause.setImageResource(R.drawable.player_pause);
+            this.pauseButton.setImageResource(R.drawable.player_pause);
             updateProgress();
         }
         return true;
