@@ -9,7 +9,7 @@ public final class DsPreparedListener
     public final GBWhats_DsFullScreenActivity activity;
 
     @Override
-    public void onPrepared(MediaPlayer mediaPlayer1) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
         // Both branches restore savedPosition and size the seek bar to the duration in
         // milliseconds. Only whether playback restarts differs, following wasPlaying.
         if (this.activity.wasPlaying) {

@@ -9,7 +9,7 @@ public final class IsPreparedListener
     public final GBWhats_IsFullScreenActivity activity;
 
     @Override
-    public void onPrepared(MediaPlayer mediaPlayer1) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
         // Both branches restore savedPosition and size the seek bar to the duration in
         // milliseconds. Only whether playback restarts differs, following resumePlaying.
         if (this.activity.resumePlaying) {

@@ -114,9 +114,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // The APP_BROWSER selector opens the data URI in the user's default browser app.
-                Intent intentMakeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_BROWSER");
-                intentMakeMainSelectorActivity.setData(Uri.parse("https://portal.example/"));
-                GBWhats_WUFullScreenActivity.this.startActivity(intentMakeMainSelectorActivity);
+                Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_BROWSER");
+                intent.setData(Uri.parse("https://portal.example/"));
+                GBWhats_WUFullScreenActivity.this.startActivity(intent);
             }
         });
         this.topBar = (RelativeLayout) findViewById(R.id.mTopBar);
@@ -135,9 +135,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         this.remainingTimeText = (TextView) findViewById(R.id.fsSecondText);
         this.frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
         this.controlsLayout = (RelativeLayout) findViewById(R.id.fsControls);
-        TextView textView = (TextView) findViewById(R.id.sizeText);
-        TextView textView2 = (TextView) findViewById(R.id.fsIncre);
-        TextView textView3 = (TextView) findViewById(R.id.fsDecre);
+        TextView sizeText = (TextView) findViewById(R.id.sizeText);
+        TextView incre = (TextView) findViewById(R.id.fsIncre);
+        TextView decre = (TextView) findViewById(R.id.fsDecre);
         this.frameLayout.setOnTouchListener(this);
         // 128 keeps the screen on while this window is shown.
         getWindow().addFlags(128);
@@ -145,8 +145,8 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         audioManager = (AudioManager) getSystemService("audio");
         // -1 is opaque white; SRC_IN tints only the progress drawable's drawn pixels.
         this.seekbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        String stringExtra = getIntent().getStringExtra("video");
-        this.videoView.setVideoPath(stringExtra);
+        String videoPath = getIntent().getStringExtra("video");
+        this.videoView.setVideoPath(videoPath);
         this.videoView.start();
         // The controls start out visible, so the first hide is queued here.
         scheduleHide();
@@ -169,15 +169,15 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 ((TextView) dialog.findViewById(R.id.txtDelTitle)).setText("Do you want to delete this Media?");
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
-                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.btn_okay);
-                imageView.setOnClickListener(new View.OnClickListener() {
+                ImageView cancelButton = (ImageView) dialog.findViewById(R.id.btn_cancel);
+                ImageView okButton = (ImageView) dialog.findViewById(R.id.btn_okay);
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View view2) {
                         dialog.dismiss();
                     }
                 });
-                imageView2.setOnClickListener(new View.OnClickListener() {
+                okButton.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View view2) {
                         dialog.cancel();
@@ -240,7 +240,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         return false;
     }
 
@@ -273,7 +273,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         this.frameLayout.getWidth();
         return true;
     }

@@ -169,7 +169,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
             }
         });
         this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+            public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", 0).show();
                 onBackPressed();

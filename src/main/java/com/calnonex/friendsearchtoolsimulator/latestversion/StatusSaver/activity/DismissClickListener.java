@@ -10,8 +10,8 @@ import android.view.View;
 public final class DismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener(Dialog dialog2) {
-        this.dialog = dialog2;
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -62,9 +62,9 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
     public boolean controlsShown = true;
     public String videoPath = "";
     public Handler hideHandler;
-    public Runnable GBWhats_DsRewindRunnable;
+    public Runnable progressRunnable;
     public Handler progressHandler;
-    public Runnable GBWhats_DsHideRunnable;
+    public Runnable hideRunnable;
     public boolean backAllowed = true;
     public int startPosition;
     public boolean wasPlaying = true;
@@ -259,7 +259,7 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
         // tapToggle.
         if (controlsShown) {
             hideControls();
-            hideHandler.removeCallbacks(GBWhats_DsHideRunnable);
+            hideHandler.removeCallbacks(hideRunnable);
         } else if (backAllowed) {
             pauseButton.setVisibility(View.VISIBLE);
             controls.setVisibility(View.VISIBLE);
@@ -312,14 +312,14 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
     }
 
     public final void scheduleHide() {
-        GBWhats_DsHideRunnable = new Runnable() {
+        hideRunnable = new Runnable() {
             @Override
             public void run() {
                 hideControls();
             }
         };
         // The controls disappear after 6000 ms.
-        hideHandler.postDelayed(GBWhats_DsHideRunnable, 6000);
+        hideHandler.postDelayed(hideRunnable, 6000);
     }
 
     public final void updateProgress() {
@@ -328,7 +328,7 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
         // The loop re-posts itself only while the video plays. Once paused or finished, it stops
         // after one last progress update.
         if (videoView.isPlaying()) {
-            GBWhats_DsRewindRunnable = new Runnable() {
+            progressRunnable = new Runnable() {
                 @Override
                 public void run() {
                     updateProgress();
@@ -339,7 +339,7 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
                     secondText.setText("- " + remaining);
                 }
             };
-            progressHandler.postDelayed(GBWhats_DsRewindRunnable, 1);
+            progressHandler.postDelayed(progressRunnable, 1);
         }
     }
 

@@ -50,7 +50,7 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
     public RelativeLayout controlsLayout;
     public SeekBar seekBar;
     public boolean resumePlaying = true;
-    public ImageView pauseButton, deleteB;
+    public ImageView pauseButton, deleteButton;
     public VideoView videoView;
     public boolean tapToggle = true;
     public TextView remainingTimeText, currentTimeText;
@@ -110,7 +110,7 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
         ImageView isDownBtn = (ImageView) findViewById(R.id.downloadvideo);
         shareButton = (ImageView) findViewById(R.id.sharevideo);
         topBar = (RelativeLayout) findViewById(R.id.mTopBar);
-        deleteB = (ImageView) findViewById(R.id.delete);
+        deleteButton = (ImageView) findViewById(R.id.delete);
         // This lookup replaces the sharevideo view assigned above, so the share listener below is
         // bound to the imgShare view.
         shareButton = (ImageView) findViewById(R.id.imgShare);
@@ -160,9 +160,9 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
         this.progressHandler = new Handler();
         this.videoView.setOnPreparedListener(new IsPreparedListener(this));
         this.seekBar.setOnSeekBarChangeListener(new IsSeekBarListener(this));
-        this.deleteB.setVisibility(View.VISIBLE);
+        this.deleteButton.setVisibility(View.VISIBLE);
 
-        this.deleteB.setOnClickListener(new View.OnClickListener() {
+        this.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Dialog dialog = new Dialog(GBWhats_IsFullScreenActivity.this);

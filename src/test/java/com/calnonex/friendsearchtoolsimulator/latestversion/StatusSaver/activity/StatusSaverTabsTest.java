@@ -249,7 +249,7 @@ public class StatusSaverTabsTest {
         assertEquals(Uri.parse("content://" + app.getPackageName() + ".provider/external/Pictures/status/y.mp4"),
                 shared(next()).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
 
-        player.deleteB.performClick();
+        player.deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
         assertFalse(new File(saved, "y.mp4").exists());
         assertTrue(player.isFinishing());
