@@ -16,6 +16,7 @@ import android.os.storage.StorageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,8 +57,7 @@ import status.saver.UserPrefs;
 
 /**
  * Home screen of the app. Each feature button starts its screen and then asks InterstitialHelper
- * for an ad. WrongConstant is suppressed so lint accepts raw ints such as the 0 duration passed to
- * Toast.makeText.
+ * for an ad.
  */
 @SuppressLint({"WrongConstant"})
 public class GBWhats_MainActivity extends AppCompatActivity {
@@ -118,8 +118,8 @@ public class GBWhats_MainActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
-            // -1 is Activity.RESULT_OK. If the picker is cancelled, nothing is stored.
-            if (resultCode == -1) {
+            // If the picker is cancelled, nothing is stored.
+            if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
                 try {
                     // Keeps the grant across restarts. A failure is logged and the folder is still
@@ -134,7 +134,7 @@ public class GBWhats_MainActivity extends AppCompatActivity {
                 // persisted permission.
                 if (!(isPackageInstalled(this, "com.whatsapp") || isPackageInstalled(this,
                         "com.whatsapp.w4b"))) {
-                    Toast.makeText(this, "Whatsapp Not Installed", 0).show();
+                    Toast.makeText(this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (uri.toString().equals("content://com" +
                         ".android.externalstorage" +
@@ -154,7 +154,7 @@ public class GBWhats_MainActivity extends AppCompatActivity {
                     startActivity(new Intent(this, GBWhats_GetImageStatusActivity.class));
                     return;
                 } else {
-                    Toast.makeText(this, "Please Select Right Folder", 0).show();
+                    Toast.makeText(this, "Please Select Right Folder", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -194,7 +194,7 @@ public class GBWhats_MainActivity extends AppCompatActivity {
             } else {
                 // With neither package installed, a toast is shown and "" is returned. The picker
                 // URI then ends right after "%3A".
-                Toast.makeText(this, "Whatsapp Not Installed", 0).show();
+                Toast.makeText(this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
             }
         } else {
             path.append("Android/media/com.whatsapp/WhatsApp");
@@ -312,9 +312,9 @@ public class GBWhats_MainActivity extends AppCompatActivity {
                             // toast is shown.
                             if (GBWhats_MainActivity.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp") && GBWhats_MainActivity.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b")) {
                                 Dialog dialog = new Dialog(GBWhats_MainActivity.this);
-                                // 1 is Window.FEATURE_NO_TITLE. Making the dialog non-cancelable
-                                // means only its own buttons close it.
-                                dialog.requestWindowFeature(1);
+                                // Making the dialog non-cancelable means only its own buttons
+                                // close it.
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(false);
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 dialog.setContentView(R.layout.whatsapp_dialog);
@@ -328,7 +328,7 @@ public class GBWhats_MainActivity extends AppCompatActivity {
                             } else if (GBWhats_MainActivity.isPackageInstalled(GBWhats_MainActivity.this, "com.whatsapp.w4b")) {
                                 requestFolderAccess("wb");
                             } else {
-                                Toast.makeText(GBWhats_MainActivity.this, "Whatsapp Not Installed", 0).show();
+                                Toast.makeText(GBWhats_MainActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -3,6 +3,7 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.WAUtil;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -14,6 +15,8 @@ import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -139,12 +142,12 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         TextView incre = (TextView) findViewById(R.id.fsIncre);
         TextView decre = (TextView) findViewById(R.id.fsDecre);
         this.frameLayout.setOnTouchListener(this);
-        // 128 keeps the screen on while this window is shown.
-        getWindow().addFlags(128);
+        // Keeps the screen on while this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.gestureDetector = new GestureDetector(this, this);
         audioManager = (AudioManager) getSystemService("audio");
-        // -1 is opaque white; SRC_IN tints only the progress drawable's drawn pixels.
-        this.seekbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        // SRC_IN tints only the progress drawable's drawn pixels, in opaque white.
+        this.seekbar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         String videoPath = getIntent().getStringExtra("video");
         this.videoView.setVideoPath(videoPath);
         this.videoView.start();
@@ -162,12 +165,11 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(GBWhats_WUFullScreenActivity.this);
-                // 1 removes the dialog title; ColorDrawable(0) makes the window background fully
-                // transparent.
-                dialog.requestWindowFeature(1);
+                // The dialog has no title and a fully transparent window background.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((TextView) dialog.findViewById(R.id.txtDelTitle)).setText("Do you want to delete this Media?");
                 ImageView cancelButton = (ImageView) dialog.findViewById(R.id.btn_cancel);
                 ImageView okButton = (ImageView) dialog.findViewById(R.id.btn_okay);
@@ -309,9 +311,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
         this.gestureDetector.onTouchEvent(motionEvent);
-        // Action 1 is ACTION_UP; every other action is still consumed (true) so frameLayout keeps
+        // Every action other than ACTION_UP is still consumed (true) so frameLayout keeps
         // receiving the rest of the gesture for the detector.
-        if (motionEvent.getActionMasked() != 1) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
             return true;
         }
         // Any finger lift restarts playback while playOnTouchEnabled is set, even after the pause

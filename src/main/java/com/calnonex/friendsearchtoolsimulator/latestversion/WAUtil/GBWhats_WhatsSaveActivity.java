@@ -3,6 +3,7 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.WAUtil;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.os.StrictMode;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -110,13 +112,13 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         this.deleteButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 final Dialog dialog = new Dialog(GBWhats_WhatsSaveActivity.this);
-                // 1 is Window.FEATURE_NO_TITLE, which must be requested before the dialog's
+                // FEATURE_NO_TITLE must be requested before the dialog's
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 // A transparent window, so only the layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((TextView) dialog.findViewById(R.id.txtDelTitle)).setText("Do you want to delete this Media?");
                 ((ImageView) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new DialogCancelListener(dialog));
                 ((ImageView) dialog.findViewById(R.id.btn_okay)).setOnClickListener(new View.OnClickListener() {
@@ -170,8 +172,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         });
         this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", 0).show();
+                Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", Toast.LENGTH_SHORT).show();
                 onBackPressed();
                 // Handled here, so VideoView neither shows its own error dialog nor calls the
                 // completion listener, which would load the path again.

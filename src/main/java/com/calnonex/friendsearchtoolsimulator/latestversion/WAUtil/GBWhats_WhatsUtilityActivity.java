@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,8 +35,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Toast durations and the progress style are passed as raw ints (0), which the lint constant check
- * would otherwise flag.
+ * The Whats Cleaner: counts the WhatsApp media of each category and empties a category, or all of
+ * them, on request.
  */
 @SuppressLint("WrongConstant")
 public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
@@ -125,13 +127,13 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
 
         /**
          * Runs on the UI thread before the background work. The dialog cannot be cancelled, so it
-         * stays until onPostExecute dismisses it. Style 0 is the spinner style.
+         * stays until onPostExecute dismisses it.
          */
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -221,7 +223,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.backupCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.backupSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity.this.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -235,7 +237,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -277,7 +279,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -291,7 +293,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -331,7 +333,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -345,7 +347,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -378,7 +380,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -716,18 +718,18 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 // The label text doubles as state. Changing the "Total Files: " wording in init()
                 // or the tasks would stop this check from matching.
                 if (GBWhats_WhatsUtilityActivity.this.imageCountView.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                // Feature 1 removes the title bar. It has to be requested before setContentView or
+                // FEATURE_NO_TITLE has to be requested before setContentView or
                 // the call throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 // A fully transparent window background lets the layout's own shape show without
                 // the default frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -752,14 +754,14 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 // Video file counts are kept in videoCountView, so this compares the count text,
                 // not the size.
                 if (GBWhats_WhatsUtilityActivity.this.videoCountView.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -780,14 +782,14 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (GBWhats_WhatsUtilityActivity.this.statusCountView.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -808,14 +810,14 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (GBWhats_WhatsUtilityActivity.this.profileCountView.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -836,14 +838,14 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (GBWhats_WhatsUtilityActivity.this.wallpaperCountView.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The wallpaper and backup dialogs load no native ad. Otherwise they follow the
                 // same confirm-then-delete flow.
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
@@ -865,14 +867,14 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (GBWhats_WhatsUtilityActivity.this.backupCountView.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
                 ImageView imageView2 = (ImageView) dialog.findViewById(R.id.btn_okay);
@@ -894,14 +896,14 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 // formatSize returns the bare "0" only for a total of zero or less. Any positive
                 // total carries a unit and passes.
                 if (GBWhats_WhatsUtilityActivity.this.totalSizeView.getText().toString().equals("0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -943,7 +945,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -976,7 +978,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -989,7 +991,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -1022,7 +1024,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1036,7 +1038,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -1069,7 +1071,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,6 +10,7 @@ import app.player.fullscreen.DsSeekBarListener;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -138,7 +139,7 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
         gestureDetector = new GestureDetector(this, this);
         @SuppressLint("WrongConstant") AudioManager audioManager = (AudioManager) getSystemService("audio");
         // SRC_IN keeps the drawable's shape and paints it opaque white.
-        seekBar.getProgressDrawable().setColorFilter(0xffffffff, PorterDuff.Mode.SRC_IN);
+        seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
 
         Intent intent = getIntent();

@@ -6,11 +6,13 @@ import app.ads2.NativeAdHelper;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -80,15 +82,14 @@ public class GBWhats_ImageSaveAcivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(GBWhats_ImageSaveAcivity.this);
                 // requestWindowFeature must run before setContentView, otherwise the platform
                 // throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
 
                 NativeAdHelper.checkNetworkAndLoad(dialog.findViewById(R.id.banner_container), activity, 3);
 
-                // A color of 0 is fully transparent, so only the dialog layout's own background is
-                // visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The transparent window lets only the dialog layout's own background show.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((ImageView) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new DismissClickListener(dialog));
                 ((ImageView) dialog.findViewById(R.id.btn_okay)).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -8,6 +8,7 @@ import app.player.fullscreen.IsSeekBarListener;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -20,6 +21,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -136,12 +139,12 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
         TextView incre = (TextView) findViewById(R.id.fsIncre);
         TextView decre = (TextView) findViewById(R.id.fsDecre);
         this.frameLayout.setOnTouchListener(this);
-        // 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while this window is shown.
-        getWindow().addFlags(128);
+        // Keeps the display awake while this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.gestureDetector = new GestureDetector(this, this);
         AudioManager audioManager2 = (AudioManager) getSystemService("audio");
-        // -1 is opaque white, and SRC_IN tints the progress drawable with it.
-        this.seekBar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        // SRC_IN tints the progress drawable with opaque white.
+        this.seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
 
         String videoPath = getIntent().getStringExtra("video");
@@ -166,12 +169,12 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
             @Override
             public void onClick(View view) {
                 Dialog dialog = new Dialog(GBWhats_IsFullScreenActivity.this);
-                // 1 is FEATURE_NO_TITLE and must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 // A transparent background so only the dialog layout's own shape shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
 
@@ -345,16 +348,15 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
     @Override
     public final boolean onTouch(View v, MotionEvent ev) {
         this.gestureDetector.onTouchEvent(ev);
-        // 0 is ACTION_DOWN, 1 ACTION_UP and 2 ACTION_MOVE; returning true keeps the rest of the
-        // gesture coming to this listener.
+        // Returning true keeps the rest of the gesture coming to this listener.
         switch (ev.getActionMasked()) {
-            case 0:
-            case 2:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
             default:
                 return true;
             // Any finger lift resumes playback and restarts progress updates, including a tap that
             // only hid the controls.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.playOnTouchUp) {
                     this.videoView.start();
                     this.pauseButton.setImageResource(R.drawable.player_pause);
