@@ -174,9 +174,7 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
                         // original content URI string.
                         String str = new UriPathResolver(this).getFilePath(Uri.parse(this.mediaFiles[i].getUri().toString()));
                         File file = new File(str);
-                        ArrayList<StatusItem> arrayList = this.statusItems;
-                        file.getName();
-                        arrayList.add(new StatusItem(file, this.mediaFiles[i].getUri().toString()));
+                        this.statusItems.add(new StatusItem(file, this.mediaFiles[i].getUri().toString()));
                     }
                 }
                 i++;
@@ -184,9 +182,8 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
             // A new adapter is attached only when something was found; on an empty result the grid
             // is hidden instead.
             if (!this.statusItems.isEmpty()) {
-                ImageStatusAdapter imageStatusAdapter = new ImageStatusAdapter(this.statusItems);
-                this.adapter = imageStatusAdapter;
-                this.recyclerView.setAdapter(imageStatusAdapter);
+                this.adapter = new ImageStatusAdapter(this.statusItems);
+                this.recyclerView.setAdapter(this.adapter);
                 this.adapter.notifyDataSetChanged();
             }
             if (this.statusItems.size() == 0) {

@@ -145,9 +145,8 @@ public class GBWhats_GetSavedStatusActivity extends androidx.appcompat.app.AppCo
             StatusSaver.savedFiles = (ArrayList) collectStatusFiles(this.statusDir);
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-            SavedStatusAdapter savedStatusAdapter = new SavedStatusAdapter(StatusSaver.savedFiles);
-            this.adapter = savedStatusAdapter;
-            this.recyclerView.setAdapter(savedStatusAdapter);
+            this.adapter = new SavedStatusAdapter(StatusSaver.savedFiles);
+            this.recyclerView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
             // An empty result hides the grid and shows the no-data label.
             if (StatusSaver.savedFiles.size() == 0) {

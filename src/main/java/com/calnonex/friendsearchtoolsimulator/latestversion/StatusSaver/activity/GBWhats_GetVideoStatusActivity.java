@@ -64,8 +64,7 @@ public class GBWhats_GetVideoStatusActivity extends AppCompatActivity {
         if (documentTreeFile.exists() && documentTreeFile.isDirectory() && documentTreeFile.canRead() && documentTreeFile.canWrite()) {
             this.videoFiles = documentTreeFile.listFiles();
         }
-        DocumentFile[] videoFiles2 = this.videoFiles;
-        if (videoFiles2 == null || videoFiles2.length == 0) {
+        if (this.videoFiles == null || this.videoFiles.length == 0) {
             this.recyclerView.setVisibility(View.GONE);
             this.noDataText.setVisibility(View.VISIBLE);
             return;

@@ -66,9 +66,8 @@ public class GBWhats_VideoActivity extends AppCompatActivity {
             this.recyclerView.setVisibility(View.VISIBLE);
             this.noDataText.setVisibility(View.GONE);
             this.fileCountText.setText(arrayList.size() + " Files");
-            MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "3", "Status");
-            this.adapter = mediaAdapter;
-            this.recyclerView.setAdapter(mediaAdapter);
+            this.adapter = new MediaAdapter(this, arrayList, "3", "Status");
+            this.recyclerView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
             return;
         }

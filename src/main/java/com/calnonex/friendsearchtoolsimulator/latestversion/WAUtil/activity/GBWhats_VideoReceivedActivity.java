@@ -74,9 +74,8 @@ public class GBWhats_VideoReceivedActivity extends AppCompatActivity {
         this.noDataText.setVisibility(View.GONE);
         this.fileCountText.setText(arrayList.size() + " Files");
         // A new adapter is built on every resume and replaces the previous one.
-        MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "2", "Videos");
-        this.adapter = mediaAdapter;
-        this.recyclerView.setAdapter(mediaAdapter);
+        this.adapter = new MediaAdapter(this, arrayList, "2", "Videos");
+        this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
     }
 

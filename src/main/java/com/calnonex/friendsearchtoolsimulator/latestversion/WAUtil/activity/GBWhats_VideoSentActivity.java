@@ -47,9 +47,8 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
         // bound.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         ArrayList arrayList = new ArrayList();
-        File file = SENT_DIR;
-        if (file.exists()) {
-            File[] listFiles = file.listFiles();
+        if (SENT_DIR.exists()) {
+            File[] listFiles = SENT_DIR.listFiles();
             // listFiles() returns null on I/O error; that case leaves the list empty.
             if (listFiles != null) {
                 for (int i = 0; i < listFiles.length; i++) {
@@ -61,9 +60,8 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
                 }
             }
         } else {
-            File file2 = ANDROID_MEDIA_SENT_DIR;
-            if (file2.exists()) {
-                File[] listFiles2 = file2.listFiles();
+            if (ANDROID_MEDIA_SENT_DIR.exists()) {
+                File[] listFiles2 = ANDROID_MEDIA_SENT_DIR.listFiles();
                 if (listFiles2 != null) {
                     for (int i2 = 0; i2 < listFiles2.length; i2++) {
                         if (listFiles2[i2].getPath().endsWith(".mp4")) {
@@ -86,9 +84,8 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
         // The count comes from the filtered list, e.g. 5 entries of which 4 end in ".mp4" gives "4
         // Files".
         this.fileCountText.setText(arrayList.size() + " Files");
-        MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "2", "Videos");
-        this.adapter = mediaAdapter;
-        this.recyclerView.setAdapter(mediaAdapter);
+        this.adapter = new MediaAdapter(this, arrayList, "2", "Videos");
+        this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
     }
 
