@@ -46,8 +46,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaHolder>
 
         public MediaHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.media_thumbnail);
-            this.name = (TextView) view.findViewById(R.id.media_name);
+            this.thumbnail = view.findViewById(R.id.media_thumbnail);
+            this.name = view.findViewById(R.id.media_name);
         }
     }
 

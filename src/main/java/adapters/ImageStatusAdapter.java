@@ -68,7 +68,7 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
 
         public Holder(View itemView) {
             super(itemView);
-            this.thumb = (ImageView) itemView.findViewById(R.id.status_thumb);
+            this.thumb = itemView.findViewById(R.id.status_thumb);
         }
     }
 }

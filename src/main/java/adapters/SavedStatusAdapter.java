@@ -64,7 +64,7 @@ public class SavedStatusAdapter extends RecyclerView.Adapter<SavedStatusAdapter.
 
         public Holder(View itemView) {
             super(itemView);
-            this.thumb = (ImageView) itemView.findViewById(R.id.status_thumb);
+            this.thumb = itemView.findViewById(R.id.status_thumb);
         }
     }
 }

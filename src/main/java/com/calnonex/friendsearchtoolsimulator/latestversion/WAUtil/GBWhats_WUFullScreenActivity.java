@@ -171,8 +171,8 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((TextView) dialog.findViewById(R.id.txtDelTitle)).setText("Do you want to delete this Media?");
-                ImageView cancelButton = (ImageView) dialog.findViewById(R.id.btn_cancel);
-                ImageView okButton = (ImageView) dialog.findViewById(R.id.btn_okay);
+                ImageView cancelButton = dialog.findViewById(R.id.btn_cancel);
+                ImageView okButton = dialog.findViewById(R.id.btn_okay);
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View view2) {
