@@ -79,7 +79,7 @@ public class StatusSaverHubTest {
         return picker;
     }
 
-    // Job 1: permission dialog, app choice, folder picker; the accepted tree is stored and the image tab opens;
+    // Permission dialog, app choice, folder picker; the accepted tree is stored and the image tab opens;
     // then btn_ss opens the image tab at once.
     @Test
     public void storySaverTileAsksForTheStatusFolderOnce() {

@@ -118,7 +118,7 @@ public class StatusSaverTabsTest {
         return names;
     }
 
-    // Job 2: the image tab lists a.jpg and b.png; a tap opens the viewer, which saves into Pictures/status and shares.
+    // The image tab lists a.jpg and b.png; a tap opens the viewer, which saves into Pictures/status and shares.
     @Test
     public void imageTabListsImagesAndItsViewerSavesAndShares() throws Exception {
         write(statuses, "a.jpg", "b.png", "c.mp4", ".nomedia");
@@ -158,7 +158,7 @@ public class StatusSaverTabsTest {
         assertEquals(View.VISIBLE, gone.noDataText.getVisibility());
     }
 
-    // Job 3: the video tab lists c.mp4; the player plays, pauses, seeks, shows the times, saves and shares.
+    // The video tab lists c.mp4; the player plays, pauses, seeks, shows the times, saves and shares.
     @Test
     public void videoTabListsVideosAndThePlayerWorks() throws Exception {
         write(statuses, "a.jpg", "b.png", "c.mp4", ".nomedia");
@@ -206,7 +206,7 @@ public class StatusSaverTabsTest {
         assertEquals(View.GONE, tab.recyclerView.getVisibility());
     }
 
-    // Job 4 (image): the saved tab lists Pictures/status; the saved image is shared through the FileProvider and
+    // The saved tab lists Pictures/status; the saved image is shared through the FileProvider and
     // deleted after the confirm dialog, and the tab no longer lists it when shown again.
     @Test
     public void savedTabOpensAnImageThatSharesAndDeletes() throws Exception {
@@ -234,7 +234,7 @@ public class StatusSaverTabsTest {
         assertEquals(View.VISIBLE, tab.noDataText.getVisibility());
     }
 
-    // Job 4 (video): a saved video opens in the player, shares through the FileProvider and is deleted after the dialog.
+    // A saved video opens in the player, shares through the FileProvider and is deleted after the dialog.
     @Test
     public void savedTabOpensAVideoThatSharesAndDeletes() throws Exception {
         write(saved, "y.mp4");
@@ -286,7 +286,7 @@ public class StatusSaverTabsTest {
         assertEquals(List.of("a.jpg", "b.png", "d.gif"), names);
     }
 
-    // Job 5: each tab swaps to the other two and finishes; back leaves the tab.
+    // Each tab swaps to the other two and finishes; back leaves the tab.
     @Test
     public void tabsSwapAndBackLeaves() {
         List<Class<? extends Activity>> tabs = List.of(GBWhats_GetImageStatusActivity.class,
