@@ -566,30 +566,30 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.backupSizeView.setSelected(true);
         // The grand total covers all six categories. For example, 3 MB of images plus 2 MB of
         // videos gives formatSize(5242880) = "5 MB".
-        long j = this.imageSize + this.videoSize + this.statusSize + this.profileSize + this.wallpaperSize + this.backupSize;
+        long totalSize = this.imageSize + this.videoSize + this.statusSize + this.profileSize + this.wallpaperSize + this.backupSize;
         int totalCount = this.imageCount + this.videoCount + this.statusVideoPaths.size() + this.profilePaths.size() + this.wallpaperPaths.size() + this.databasePaths.size();
         // This count must stay the sum of the six per-category counts shown above, since the
         // delete tasks rebuild it the same way minus one term.
         this.totalFileView.setText("(" + totalCount + " files found)");
-        this.totalSizeView.setText(formatSize(j));
+        this.totalSizeView.setText(formatSize(totalSize));
     }
 
     /**
-     * Picks the unit from the base-1024 magnitude, index = floor(log10(j) / log10(1024)). For
+     * Picks the unit from the base-1024 magnitude, index = floor(log10(size) / log10(1024)). For
      * example, 1536 gives index 1 and 1536 / 1024 = 1.5, so "1.5 KB". 1023 gives "1,023 B". Zero
      * or negative returns "0" with no unit, which the delete-all button compares against.
      */
-    public static String formatSize(long j) {
-        if (j <= 0) {
+    public static String formatSize(long size) {
+        if (size <= 0) {
             return "0";
         }
-        double d = j;
-        int iLog10 = (int) (Math.log10(d) / Math.log10(1024.0d));
+        double value = size;
+        int unitIndex = (int) (Math.log10(value) / Math.log10(1024.0d));
         // The pattern adds thousands grouping and at most one decimal place, dropping a trailing
         // ".0". For example, 2048 gives "2 KB".
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-        double dPow = Math.pow(1024.0d, iLog10);
-        return decimalFormat.format(d / dPow) + " " + new String[]{"B", "KB", "MB", "GB", "TB"}[iLog10];
+        double unitSize = Math.pow(1024.0d, unitIndex);
+        return decimalFormat.format(value / unitSize) + " " + new String[]{"B", "KB", "MB", "GB", "TB"}[unitIndex];
     }
 
     /**
