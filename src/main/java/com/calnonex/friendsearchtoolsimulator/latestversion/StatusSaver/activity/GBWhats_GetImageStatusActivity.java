@@ -140,20 +140,20 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
             this.statusItems.clear();
             this.statusItems = new ArrayList<>();
 
-            Uri statusUri = Uri.parse(path);
+            Uri treeUri = Uri.parse(path);
             // Turns the tree URI into a document URI for the tree's root.
-            Uri decodeUri = DocumentsContract.buildDocumentUriUsingTree(statusUri, DocumentsContract.getTreeDocumentId(statusUri));
-            DocumentFile documentTreeReader = DocumentFile.fromTreeUri(this, decodeUri);
-            DocumentFile[] documentEntryArr = null;
+            Uri rootUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
+            DocumentFile root = DocumentFile.fromTreeUri(this, rootUri);
+            DocumentFile[] entries = null;
             // Children are listed only if the root exists, reports the directory MIME type, and is
             // both readable and writable. Otherwise the array stays null and the empty label is
             // shown.
-            if (documentTreeReader.exists() && documentTreeReader.isDirectory() && documentTreeReader.canRead() && documentTreeReader.canWrite()) {
-                documentEntryArr = documentTreeReader.listFiles();
+            if (root.exists() && root.isDirectory() && root.canRead() && root.canWrite()) {
+                entries = root.listFiles();
             }
 
-            this.mediaFiles = documentEntryArr;
-            if (documentEntryArr == null || documentEntryArr.length == 0) {
+            this.mediaFiles = entries;
+            if (entries == null || entries.length == 0) {
                 this.recyclerView.setVisibility(View.GONE);
                 this.noDataText.setVisibility(View.VISIBLE);
                 return;

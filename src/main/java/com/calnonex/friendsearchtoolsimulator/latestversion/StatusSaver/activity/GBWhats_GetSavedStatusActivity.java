@@ -105,23 +105,23 @@ public class GBWhats_GetSavedStatusActivity extends androidx.appcompat.app.AppCo
 
     // Walks the folder tree and collects .jpg, .png, .jpeg, .gif and .mp4 files, the types the image and video tabs save
     public final List<File> collectStatusFiles(File file) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList statusFiles = new ArrayList();
         try {
             // This is a breadth-first walk with a queue. listFiles returns null for a missing or
             // unreadable folder, and Arrays.asList throws on that. The catch then returns whatever
             // was collected, which is empty when the root itself is missing.
-            LinkedList linkedList = new LinkedList(Arrays.asList(file.listFiles()));
-            while (!linkedList.isEmpty()) {
-                File file2 = (File) linkedList.remove();
-                if (file2.isDirectory()) {
-                    linkedList.addAll(Arrays.asList(file2.listFiles()));
-                } else if (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".png") || file2.getName().endsWith(".jpeg") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".mp4")) {
-                    arrayList.add(file2);
+            LinkedList queue = new LinkedList(Arrays.asList(file.listFiles()));
+            while (!queue.isEmpty()) {
+                File entry = (File) queue.remove();
+                if (entry.isDirectory()) {
+                    queue.addAll(Arrays.asList(entry.listFiles()));
+                } else if (entry.getName().endsWith(".jpg") || entry.getName().endsWith(".png") || entry.getName().endsWith(".jpeg") || entry.getName().endsWith(".gif") || entry.getName().endsWith(".mp4")) {
+                    statusFiles.add(entry);
                 }
             }
         } catch (Exception e) {
         }
-        return arrayList;
+        return statusFiles;
     }
 
     @Override

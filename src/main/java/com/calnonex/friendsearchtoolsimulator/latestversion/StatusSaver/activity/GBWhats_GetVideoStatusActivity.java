@@ -46,23 +46,23 @@ public class GBWhats_GetVideoStatusActivity extends AppCompatActivity {
     public GBWhats_GetVideoStatusActivity activity;
 
     // Lists the .mp4 statuses of the granted document tree and shows them in the grid
-    public final void loadVideos(String v) {
+    public final void loadVideos(String treeUri) {
         // An empty string means no tree has been stored yet. The views keep their layout defaults
         // and no adapter is set.
-        if (v.isEmpty()) {
+        if (treeUri.isEmpty()) {
             return;
         }
         this.videoList.clear();
         this.videoList = new ArrayList();
         // A tree URI cannot be listed directly, so it is turned into the document URI of the
         // tree's root first.
-        Uri build = DocumentsContract.buildDocumentUriUsingTree(Uri.parse(v), DocumentsContract.getTreeDocumentId(Uri.parse(v)));
-        DocumentFile documentTreeFile = DocumentFile.fromTreeUri(this, build);
+        Uri rootUri = DocumentsContract.buildDocumentUriUsingTree(Uri.parse(treeUri), DocumentsContract.getTreeDocumentId(Uri.parse(treeUri)));
+        DocumentFile root = DocumentFile.fromTreeUri(this, rootUri);
         this.videoFiles = null;
         // The folder is listed only when the root exists, is a directory, and is both readable and
         // writable. In every other case videoFiles stays null and the empty state is shown.
-        if (documentTreeFile.exists() && documentTreeFile.isDirectory() && documentTreeFile.canRead() && documentTreeFile.canWrite()) {
-            this.videoFiles = documentTreeFile.listFiles();
+        if (root.exists() && root.isDirectory() && root.canRead() && root.canWrite()) {
+            this.videoFiles = root.listFiles();
         }
         if (this.videoFiles == null || this.videoFiles.length == 0) {
             this.recyclerView.setVisibility(View.GONE);
@@ -78,8 +78,8 @@ public class GBWhats_GetVideoStatusActivity extends AppCompatActivity {
                     // Each kept entry pairs a resolved file path with the original document URI
                     // string.
                     String path = new UriPathResolver(this).getFilePath(Uri.parse(this.videoFiles[i].getUri().toString()));
-                    File File1 = new File(path);
-                    this.videoList.add(new VideoItem(File1, this.videoFiles[i].getUri().toString()));
+                    File file = new File(path);
+                    this.videoList.add(new VideoItem(file, this.videoFiles[i].getUri().toString()));
                 }
             }
         }
