@@ -74,12 +74,12 @@ public class GBWhats_MainActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = GBWhats_MainActivity.this.getSharedPreferences(
                 "USER PREFS", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        String folder_key = sharedPreferences.getString("WhatsApp_Uri", "");
+        String storedUri = sharedPreferences.getString("WhatsApp_Uri", "");
         // An empty stored value means no folder has been granted yet.
-        if (folder_key.equalsIgnoreCase("")) {
+        if (storedUri.equalsIgnoreCase("")) {
             try {
                 StorageManager sm = (StorageManager) getSystemService(STORAGE_SERVICE);
-                String str = getStatusPath(appType);
+                String statusPath = getStatusPath(appType);
                 String spath;
                 Intent intent;
                 // On Android Q and later the picker intent comes from the primary volume, and its
@@ -89,12 +89,12 @@ public class GBWhats_MainActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                     Uri uri = (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
-                    String scheme = uri.toString();
-                    scheme = scheme.replace("/root/", "/document/");
-                    spath = scheme + "%3A" + str;
+                    String initialUri = uri.toString();
+                    initialUri = initialUri.replace("/root/", "/document/");
+                    spath = initialUri + "%3A" + statusPath;
                 } else {
                     intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-                    spath = "content://com.android.externalstorage.documents/document/primary%3A" + str;
+                    spath = "content://com.android.externalstorage.documents/document/primary%3A" + statusPath;
                 }
                 intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(spath));
                 // Asks for read and write access to the whole chosen tree, in a form that can be
