@@ -3,6 +3,7 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.WAUtil;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -14,6 +15,8 @@ import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,14 +54,14 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     public ImageView imgDelete;
     public ImageView imgHeader;
     public ImageView imgShare;
-    public ImageView pause;
-    public RelativeLayout rlFullScreen;
-    public RelativeLayout rl_top;
+    public ImageView pauseButton;
+    public RelativeLayout controlsLayout;
+    public RelativeLayout topBar;
     public Handler seekHandler;
     public Runnable hideRunnable;
     public SeekBar seekbar;
-    public TextView text1;
-    public TextView text2;
+    public TextView currentTimeText;
+    public TextView remainingTimeText;
     public VideoView videoView;
     public boolean controlsToggled = true;
     public boolean controlsVisible = true;
@@ -69,10 +72,10 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
 
     @SuppressLint({"WrongConstant"})
     public void hideControls() {
-        // 8 is GONE, so hidden controls take no layout space.
-        this.pause.setVisibility(8);
-        this.rlFullScreen.setVisibility(8);
-        this.rl_top.setVisibility(8);
+        // Hidden controls are GONE, so they take no layout space.
+        this.pauseButton.setVisibility(View.GONE);
+        this.controlsLayout.setVisibility(View.GONE);
+        this.topBar.setVisibility(View.GONE);
         this.controlsVisible = false;
     }
 
@@ -93,8 +96,8 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         // Time labels change only while playing. Example: position 30000, duration 95000 gives
         // "0:30" and "- 1:05".
         if (this.videoView.isPlaying()) {
-            this.text1.setText(formatTime(this.videoView.getCurrentPosition()));
-            this.text2.setText("- " + formatTime(this.videoView.getDuration() - this.videoView.getCurrentPosition()));
+            this.currentTimeText.setText(formatTime(this.videoView.getCurrentPosition()));
+            this.remainingTimeText.setText("- " + formatTime(this.videoView.getDuration() - this.videoView.getCurrentPosition()));
         }
     }
 
@@ -114,12 +117,12 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // The APP_BROWSER selector opens the data URI in the user's default browser app.
-                Intent intentMakeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_BROWSER");
-                intentMakeMainSelectorActivity.setData(Uri.parse("https://portal.example/"));
-                GBWhats_WUFullScreenActivity.this.startActivity(intentMakeMainSelectorActivity);
+                Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_BROWSER");
+                intent.setData(Uri.parse("https://portal.example/"));
+                GBWhats_WUFullScreenActivity.this.startActivity(intent);
             }
         });
-        this.rl_top = (RelativeLayout) findViewById(R.id.mTopBar);
+        this.topBar = (RelativeLayout) findViewById(R.id.mTopBar);
         this.imgDelete = (ImageView) findViewById(R.id.delete);
         this.imgShare = (ImageView) findViewById(R.id.imgShare);
         this.seekHandler = new Handler();
@@ -129,55 +132,54 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         // NullPointerException here.
         new File(this.path);
         this.videoView = (VideoView) findViewById(R.id.videoView);
-        this.pause = (ImageView) findViewById(R.id.fsPause);
+        this.pauseButton = (ImageView) findViewById(R.id.fsPause);
         this.seekbar = (SeekBar) findViewById(R.id.fsSeekbar);
-        this.text1 = (TextView) findViewById(R.id.fsFirstText);
-        this.text2 = (TextView) findViewById(R.id.fsSecondText);
+        this.currentTimeText = (TextView) findViewById(R.id.fsFirstText);
+        this.remainingTimeText = (TextView) findViewById(R.id.fsSecondText);
         this.frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
-        this.rlFullScreen = (RelativeLayout) findViewById(R.id.fsControls);
-        TextView textView = (TextView) findViewById(R.id.sizeText);
-        TextView textView2 = (TextView) findViewById(R.id.fsIncre);
-        TextView textView3 = (TextView) findViewById(R.id.fsDecre);
+        this.controlsLayout = (RelativeLayout) findViewById(R.id.fsControls);
+        TextView sizeText = (TextView) findViewById(R.id.sizeText);
+        TextView incre = (TextView) findViewById(R.id.fsIncre);
+        TextView decre = (TextView) findViewById(R.id.fsDecre);
         this.frameLayout.setOnTouchListener(this);
-        // 128 keeps the screen on while this window is shown.
-        getWindow().addFlags(128);
+        // Keeps the screen on while this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.gestureDetector = new GestureDetector(this, this);
         audioManager = (AudioManager) getSystemService("audio");
-        // -1 is opaque white; SRC_IN tints only the progress drawable's drawn pixels.
-        this.seekbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        String stringExtra = getIntent().getStringExtra("video");
-        this.videoView.setVideoPath(stringExtra);
+        // SRC_IN tints only the progress drawable's drawn pixels, in opaque white.
+        this.seekbar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        String videoPath = getIntent().getStringExtra("video");
+        this.videoView.setVideoPath(videoPath);
         this.videoView.start();
         // The controls start out visible, so the first hide is queued here.
         scheduleHide();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        this.pause.setOnClickListener(new PauseClickListener(this));
+        this.pauseButton.setOnClickListener(new PauseClickListener(this));
         this.videoView.setOnCompletionListener(new CompletionListener(this));
         new Handler();
         this.videoView.setOnPreparedListener(new PreparedListener(this));
         this.seekbar.setOnSeekBarChangeListener(new SeekChangeListener(this));
-        this.imgDelete.setVisibility(0);
+        this.imgDelete.setVisibility(View.VISIBLE);
         this.imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(GBWhats_WUFullScreenActivity.this);
-                // 1 removes the dialog title; ColorDrawable(0) makes the window background fully
-                // transparent.
-                dialog.requestWindowFeature(1);
+                // The dialog has no title and a fully transparent window background.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((TextView) dialog.findViewById(R.id.txtDelTitle)).setText("Do you want to delete this Media?");
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
-                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.btn_okay);
-                imageView.setOnClickListener(new View.OnClickListener() {
+                ImageView cancelButton = dialog.findViewById(R.id.btn_cancel);
+                ImageView okButton = dialog.findViewById(R.id.btn_okay);
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View view2) {
                         dialog.dismiss();
                     }
                 });
-                imageView2.setOnClickListener(new View.OnClickListener() {
+                okButton.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View view2) {
                         dialog.cancel();
@@ -240,7 +242,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         return false;
     }
 
@@ -262,9 +264,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
         // This branch only sets the icon and touch flag; it does not call start itself.
         if (this.resumePlaying) {
             this.playOnTouchEnabled = true;
-            this.pause.setImageResource(R.drawable.player_pause);
+            this.pauseButton.setImageResource(R.drawable.player_pause);
         } else {
-            this.pause.setImageResource(R.drawable.player_play);
+            this.pauseButton.setImageResource(R.drawable.player_play);
             this.videoView.pause();
             // Playback is paused here, so this call moves the seekbar but leaves both time labels
             // unchanged.
@@ -273,7 +275,7 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         this.frameLayout.getWidth();
         return true;
     }
@@ -293,9 +295,9 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
             hideControls();
             this.seekHandler.removeCallbacks(this.hideRunnable);
         } else if (this.controlsEnabled) {
-            this.pause.setVisibility(0);
-            this.rlFullScreen.setVisibility(0);
-            this.rl_top.setVisibility(0);
+            this.pauseButton.setVisibility(View.VISIBLE);
+            this.controlsLayout.setVisibility(View.VISIBLE);
+            this.topBar.setVisibility(View.VISIBLE);
             this.controlsVisible = true;
             scheduleHide();
         } else if (this.controlsToggled) {
@@ -309,16 +311,16 @@ public class GBWhats_WUFullScreenActivity extends AppCompatActivity implements V
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
         this.gestureDetector.onTouchEvent(motionEvent);
-        // Action 1 is ACTION_UP; every other action is still consumed (true) so frameLayout keeps
+        // Every action other than ACTION_UP is still consumed (true) so frameLayout keeps
         // receiving the rest of the gesture for the detector.
-        if (motionEvent.getActionMasked() != 1) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
             return true;
         }
         // Any finger lift restarts playback while playOnTouchEnabled is set, even after the pause
         // button stopped it.
         if (this.playOnTouchEnabled) {
             this.videoView.start();
-            this.pause.setImageResource(R.drawable.player_pause);
+            this.pauseButton.setImageResource(R.drawable.player_pause);
             updateProgress();
         }
         return true;

@@ -3,6 +3,7 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.WAUtil;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.os.StrictMode;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -94,15 +96,14 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         // This uses contains, not endsWith, so a path with ".mp4" anywhere in it, even in a folder
         // name, opens as video.
         if (file.getAbsolutePath().contains(".mp4")) {
-            // 0 is View.VISIBLE and 8 is View.GONE in all these files.
-            this.videoView.setVisibility(0);
-            this.imageView.setVisibility(8);
-            this.playPauseLayout.setVisibility(0);
+            this.videoView.setVisibility(View.VISIBLE);
+            this.imageView.setVisibility(View.GONE);
+            this.playPauseLayout.setVisibility(View.VISIBLE);
             this.videoView.setVideoPath(filePath);
             this.videoView.start();
         } else {
-            this.videoView.setVisibility(8);
-            this.imageView.setVisibility(0);
+            this.videoView.setVisibility(View.GONE);
+            this.imageView.setVisibility(View.VISIBLE);
             // The authority is the package name plus ".provider". It must match the app's
             // FileProvider, whose paths must cover this file, or getUriForFile throws
             // IllegalArgumentException.
@@ -111,13 +112,13 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         this.deleteButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 final Dialog dialog = new Dialog(GBWhats_WhatsSaveActivity.this);
-                // 1 is Window.FEATURE_NO_TITLE, which must be requested before the dialog's
+                // FEATURE_NO_TITLE must be requested before the dialog's
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 // A transparent window, so only the layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((TextView) dialog.findViewById(R.id.txtDelTitle)).setText("Do you want to delete this Media?");
                 ((ImageView) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new DialogCancelListener(dialog));
                 ((ImageView) dialog.findViewById(R.id.btn_okay)).setOnClickListener(new View.OnClickListener() {
@@ -162,17 +163,16 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
                 GBWhats_WhatsSaveActivity.this.videoView.seekTo(GBWhats_WhatsSaveActivity.this.savedPosition);
                 if (GBWhats_WhatsSaveActivity.this.playing) {
                     GBWhats_WhatsSaveActivity.this.videoView.start();
-                    GBWhats_WhatsSaveActivity.this.playButton.setVisibility(8);
+                    GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.GONE);
                     return;
                 }
                 GBWhats_WhatsSaveActivity.this.videoView.pause();
-                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(0);
+                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.VISIBLE);
             }
         });
         this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", 0).show();
+            public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                Toast.makeText(GBWhats_WhatsSaveActivity.this, "Can't Play This Video", Toast.LENGTH_SHORT).show();
                 onBackPressed();
                 // Handled here, so VideoView neither shows its own error dialog nor calls the
                 // completion listener, which would load the path again.
@@ -187,7 +187,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
                 // start from the beginning.
                 GBWhats_WhatsSaveActivity.this.videoView.stopPlayback();
                 GBWhats_WhatsSaveActivity.this.videoView.setVideoPath(GBWhats_WhatsSaveActivity.this.getIntent().getStringExtra("status"));
-                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(0);
+                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.VISIBLE);
             }
         });
         // A single tap on the video pauses it and shows the play button
@@ -201,7 +201,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
                     return true;
                 }
                 GBWhats_WhatsSaveActivity.this.videoView.pause();
-                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(0);
+                GBWhats_WhatsSaveActivity.this.playButton.setVisibility(View.VISIBLE);
                 return true;
             }
         });
@@ -214,7 +214,7 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         // Does nothing if the video is already playing, apart from recording the state.
         if (!this.videoView.isPlaying()) {
             this.videoView.start();
-            this.playButton.setVisibility(8);
+            this.playButton.setVisibility(View.GONE);
         }
     }
     @Override
@@ -233,11 +233,11 @@ public class GBWhats_WhatsSaveActivity extends AppCompatActivity {
         if (this.playing) {
             this.videoView.seekTo(this.savedPosition);
             this.videoView.start();
-            this.playButton.setVisibility(8);
+            this.playButton.setVisibility(View.GONE);
             return;
         }
         this.videoView.seekTo(this.savedPosition);
         this.videoView.pause();
-        this.playButton.setVisibility(0);
+        this.playButton.setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,8 +35,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Toast durations and the progress style are passed as raw ints (0), which the lint constant check
- * would otherwise flag.
+ * The Whats Cleaner: counts the WhatsApp media of each category and empties a category, or all of
+ * them, on request.
  */
 @SuppressLint("WrongConstant")
 public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
@@ -54,7 +56,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public LinearLayout backupLayout;
     public TextView backupSizeView;
     public ImageView backupsDeleteBtn;
-    public ImageView backsDeleteBtn;
+    public ImageView videosDeleteBtn;
     public File databaseDir;
     public ImageView deleteAllBtn;
     public GBWhats_WhatsUtilityActivity hostActivity;
@@ -65,16 +67,16 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public ImageView imgvBack;
     public ImageView imgvHeader;
     public TextView profileSizeView;
-    public TextView videoTotalSizeView;
-    public TextView numberOfFlies;
-    public TextView numberOfFliesTwo;
-    public TextView numberOfFourth;
-    public TextView numberOfSix;
-    public TextView numberOfThree;
+    public TextView videoSizeView;
+    public TextView profileCountView;
+    public TextView imageCountView;
+    public TextView backupCountView;
+    public TextView wallpaperCountView;
+    public TextView statusCountView;
     public ArrayList<String> profilePaths;
     public File profileDir;
     public ImageView profilesToDelete;
-    public LinearLayout profilesTotalSize;
+    public LinearLayout profileLayout;
     public ProgressDialog progressDialog;
     public File sentImgDir;
     public ArrayList<String> sentImgPaths;
@@ -107,7 +109,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
     public int imageCount;
     public int videoCount;
     public LinearLayout videoLayout;
-    public TextView videoSizeView;
+    public TextView videoCountView;
     public TextView totalSizeView;
     public TextView totalFileView;
     public ImageView delWallpaper;
@@ -125,13 +127,13 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
 
         /**
          * Runs on the UI thread before the background work. The dialog cannot be cancelled, so it
-         * stays until onPostExecute dismisses it. Style 0 is the spinner style.
+         * stays until onPostExecute dismisses it.
          */
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -206,22 +208,22 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             GBWhats_WhatsUtilityActivity.this.totalSizeView.setText("0");
             // The exact "Total Files: 0" text is what each per-category delete button compares
             // against, so these strings also make those buttons report "No Media".
-            GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.imageCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.imageSizeView.setText("Total Size: 0");
-            // videoSizeView holds the video file count and videoTotalSizeView holds the video
+            // videoCountView holds the video file count and videoSizeView holds the video
             // size, the same pairing init() uses.
-            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Files: 0");
-            GBWhats_WhatsUtilityActivity.this.videoTotalSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfThree.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.videoCountView.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Size: 0");
+            GBWhats_WhatsUtilityActivity.this.statusCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.statusSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfFlies.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.profileCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.profileSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfSix.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.wallpaperCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.wallpaperSizeView.setText("Total Size: 0");
-            GBWhats_WhatsUtilityActivity.this.numberOfFourth.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.backupCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.backupSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity.this.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -235,7 +237,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -263,7 +265,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(String.valueOf(str));
-            GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.imageCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.imageSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.imageSize = 0;
@@ -277,7 +279,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -291,7 +293,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -319,8 +321,8 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Files: 0");
-            GBWhats_WhatsUtilityActivity.this.videoTotalSizeView.setText("Total Size: 0");
+            GBWhats_WhatsUtilityActivity.this.videoCountView.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.videoSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.videoSize = 0;
             activity.videoCount = 0;
@@ -331,7 +333,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -345,7 +347,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -366,7 +368,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfThree.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.statusCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.statusSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.statusSize = 0;
@@ -378,7 +380,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -539,55 +541,55 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         // imageCount and videoCount are stored because the delete tasks need them without the
         // underlying lists.
         this.imageCount = this.sentImgPaths.size() + this.imagePaths.size();
-        this.numberOfFliesTwo.setText("Total Files: " + this.imageCount);
+        this.imageCountView.setText("Total Files: " + this.imageCount);
         this.imageSizeView.setText("Total Size: " + formatSize(this.imageSize));
         // If the layout sets the marquee ellipsize mode, a TextView scrolls only while selected,
         // so every size label is selected after its text is set.
         this.imageSizeView.setSelected(true);
         this.videoCount = this.sentVidPaths.size() + this.videoPaths.size();
-        // The video file count goes into videoSizeView. The delete button for videos checks this
+        // The video file count goes into videoCountView. The delete button for videos checks this
         // view for "Total Files: 0".
-        this.videoSizeView.setText("Total Files: " + this.videoCount);
-        this.videoTotalSizeView.setText("Total Size: " + formatSize(this.videoSize));
-        this.videoTotalSizeView.setSelected(true);
-        this.numberOfThree.setText("Total Files: " + this.statusVideoPaths.size());
+        this.videoCountView.setText("Total Files: " + this.videoCount);
+        this.videoSizeView.setText("Total Size: " + formatSize(this.videoSize));
+        this.videoSizeView.setSelected(true);
+        this.statusCountView.setText("Total Files: " + this.statusVideoPaths.size());
         this.statusSizeView.setText("Total Size: " + formatSize(this.statusSize));
         this.statusSizeView.setSelected(true);
-        this.numberOfFlies.setText("Total Files: " + this.profilePaths.size());
+        this.profileCountView.setText("Total Files: " + this.profilePaths.size());
         this.profileSizeView.setText("Total Size: " + formatSize(this.profileSize));
         this.profileSizeView.setSelected(true);
-        this.numberOfSix.setText("Total Files: " + this.wallpaperPaths.size());
+        this.wallpaperCountView.setText("Total Files: " + this.wallpaperPaths.size());
         this.wallpaperSizeView.setText("Total Size: " + formatSize(this.wallpaperSize));
         this.wallpaperSizeView.setSelected(true);
-        this.numberOfFourth.setText("Total Files: " + this.databasePaths.size());
+        this.backupCountView.setText("Total Files: " + this.databasePaths.size());
         this.backupSizeView.setText("Total Size: " + formatSize(this.backupSize));
         this.backupSizeView.setSelected(true);
         // The grand total covers all six categories. For example, 3 MB of images plus 2 MB of
         // videos gives formatSize(5242880) = "5 MB".
-        long j = this.imageSize + this.videoSize + this.statusSize + this.profileSize + this.wallpaperSize + this.backupSize;
+        long totalSize = this.imageSize + this.videoSize + this.statusSize + this.profileSize + this.wallpaperSize + this.backupSize;
         int totalCount = this.imageCount + this.videoCount + this.statusVideoPaths.size() + this.profilePaths.size() + this.wallpaperPaths.size() + this.databasePaths.size();
         // This count must stay the sum of the six per-category counts shown above, since the
         // delete tasks rebuild it the same way minus one term.
         this.totalFileView.setText("(" + totalCount + " files found)");
-        this.totalSizeView.setText(formatSize(j));
+        this.totalSizeView.setText(formatSize(totalSize));
     }
 
     /**
-     * Picks the unit from the base-1024 magnitude, index = floor(log10(j) / log10(1024)). For
+     * Picks the unit from the base-1024 magnitude, index = floor(log10(size) / log10(1024)). For
      * example, 1536 gives index 1 and 1536 / 1024 = 1.5, so "1.5 KB". 1023 gives "1,023 B". Zero
      * or negative returns "0" with no unit, which the delete-all button compares against.
      */
-    public static String formatSize(long j) {
-        if (j <= 0) {
+    public static String formatSize(long size) {
+        if (size <= 0) {
             return "0";
         }
-        double d = j;
-        int iLog10 = (int) (Math.log10(d) / Math.log10(1024.0d));
+        double value = size;
+        int unitIndex = (int) (Math.log10(value) / Math.log10(1024.0d));
         // The pattern adds thousands grouping and at most one decimal place, dropping a trailing
         // ".0". For example, 2048 gives "2 KB".
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-        double dPow = Math.pow(1024.0d, iLog10);
-        return decimalFormat.format(d / dPow) + " " + new String[]{"B", "KB", "MB", "GB", "TB"}[iLog10];
+        double unitSize = Math.pow(1024.0d, unitIndex);
+        return decimalFormat.format(value / unitSize) + " " + new String[]{"B", "KB", "MB", "GB", "TB"}[unitIndex];
     }
 
     /**
@@ -631,29 +633,29 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.deleteAllBtn = (ImageView) findViewById(R.id.imgDelAll);
         this.imgvBack = (ImageView) findViewById(R.id.iv_back);
         this.imgToDelete = (ImageView) findViewById(R.id.imgDelImage);
-        this.backsDeleteBtn = (ImageView) findViewById(R.id.imgDelVideo);
+        this.videosDeleteBtn = (ImageView) findViewById(R.id.imgDelVideo);
         this.statusesToDelete = (ImageView) findViewById(R.id.imgDelStatus);
         this.profilesToDelete = (ImageView) findViewById(R.id.imgDelProfile);
         this.delWallpaper = (ImageView) findViewById(R.id.imgDelWall);
         this.backupsDeleteBtn = (ImageView) findViewById(R.id.imgDelBackUp);
         this.totalSizeView = (TextView) findViewById(R.id.txtTotalSize);
         this.totalFileView = (TextView) findViewById(R.id.txtTotalFile);
-        this.numberOfFliesTwo = (TextView) findViewById(R.id.txtTotImgFile);
+        this.imageCountView = (TextView) findViewById(R.id.txtTotImgFile);
         this.imageSizeView = (TextView) findViewById(R.id.txtTotImgSize);
-        this.videoSizeView = (TextView) findViewById(R.id.txtTotVidFile);
-        this.videoTotalSizeView = (TextView) findViewById(R.id.txtTotVidSize);
+        this.videoCountView = (TextView) findViewById(R.id.txtTotVidFile);
+        this.videoSizeView = (TextView) findViewById(R.id.txtTotVidSize);
         this.statusSizeView = (TextView) findViewById(R.id.txtTotalStatusSize);
-        this.numberOfThree = (TextView) findViewById(R.id.txtTotalStatusFile);
+        this.statusCountView = (TextView) findViewById(R.id.txtTotalStatusFile);
         this.profileSizeView = (TextView) findViewById(R.id.txtTotProfileSize);
-        this.numberOfFlies = (TextView) findViewById(R.id.txtTotProfileFile);
-        this.numberOfSix = (TextView) findViewById(R.id.txtTotWalFile);
+        this.profileCountView = (TextView) findViewById(R.id.txtTotProfileFile);
+        this.wallpaperCountView = (TextView) findViewById(R.id.txtTotWalFile);
         this.wallpaperSizeView = (TextView) findViewById(R.id.txtTotWalSize);
-        this.numberOfFourth = (TextView) findViewById(R.id.txtTotBpFile);
+        this.backupCountView = (TextView) findViewById(R.id.txtTotBpFile);
         this.backupSizeView = (TextView) findViewById(R.id.txtTotBpSize);
         this.imageLayout = (LinearLayout) findViewById(R.id.layForImage);
         this.videoLayout = (LinearLayout) findViewById(R.id.layForVideo);
         this.statusLayout = (LinearLayout) findViewById(R.id.layForStatus);
-        this.profilesTotalSize = (LinearLayout) findViewById(R.id.layForProfile);
+        this.profileLayout = (LinearLayout) findViewById(R.id.layForProfile);
         this.wallpaperLayout = (LinearLayout) findViewById(R.id.layForWallapaper);
         this.backupLayout = (LinearLayout) findViewById(R.id.layForBackUp);
         // Tapping the image row opens its detail screen without an interstitial. The other rows
@@ -678,7 +680,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 InterstitialHelper.showInterstitial(GBWhats_WhatsUtilityActivity.this.hostActivity);
             }
         });
-        this.profilesTotalSize.setOnClickListener(new View.OnClickListener() {
+        this.profileLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Profiles, wallpapers and backups share one detail screen. The "id" extra ("4",
@@ -715,19 +717,19 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The label text doubles as state. Changing the "Total Files: " wording in init()
                 // or the tasks would stop this check from matching.
-                if (GBWhats_WhatsUtilityActivity.this.numberOfFliesTwo.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                if (GBWhats_WhatsUtilityActivity.this.imageCountView.getText().toString().equals("Total Files: 0")) {
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                // Feature 1 removes the title bar. It has to be requested before setContentView or
+                // FEATURE_NO_TITLE has to be requested before setContentView or
                 // the call throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 // A fully transparent window background lets the layout's own shape show without
                 // the default frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -746,20 +748,20 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 dialog.show();
             }
         });
-        this.backsDeleteBtn.setOnClickListener(new View.OnClickListener() {
+        this.videosDeleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Video file counts are kept in videoSizeView, so this compares the count text,
+                // Video file counts are kept in videoCountView, so this compares the count text,
                 // not the size.
-                if (GBWhats_WhatsUtilityActivity.this.videoSizeView.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                if (GBWhats_WhatsUtilityActivity.this.videoCountView.getText().toString().equals("Total Files: 0")) {
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -779,15 +781,15 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.statusesToDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfThree.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                if (GBWhats_WhatsUtilityActivity.this.statusCountView.getText().toString().equals("Total Files: 0")) {
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -807,15 +809,15 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.profilesToDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfFlies.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                if (GBWhats_WhatsUtilityActivity.this.profileCountView.getText().toString().equals("Total Files: 0")) {
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -835,15 +837,15 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.delWallpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfSix.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                if (GBWhats_WhatsUtilityActivity.this.wallpaperCountView.getText().toString().equals("Total Files: 0")) {
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The wallpaper and backup dialogs load no native ad. Otherwise they follow the
                 // same confirm-then-delete flow.
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
@@ -864,15 +866,15 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         this.backupsDeleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GBWhats_WhatsUtilityActivity.this.numberOfFourth.getText().toString().equals("Total Files: 0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                if (GBWhats_WhatsUtilityActivity.this.backupCountView.getText().toString().equals("Total Files: 0")) {
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
                 ImageView imageView2 = (ImageView) dialog.findViewById(R.id.btn_okay);
@@ -894,14 +896,14 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
                 // formatSize returns the bare "0" only for a total of zero or less. Any positive
                 // total carries a unit and passes.
                 if (GBWhats_WhatsUtilityActivity.this.totalSizeView.getText().toString().equals("0")) {
-                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", 0).show();
+                    Toast.makeText(GBWhats_WhatsUtilityActivity.this, "No Media", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Dialog dialog = new Dialog(GBWhats_WhatsUtilityActivity.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NativeAdHelper.checkNetworkAndLoad((ViewGroup) dialog.findViewById(R.id.banner_container), GBWhats_WhatsUtilityActivity.this.hostActivity, 3);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDelTitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_cancel);
@@ -943,7 +945,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -964,7 +966,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfFlies.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.profileCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.profileSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.profileSize = 0;
@@ -976,7 +978,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -989,7 +991,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -1010,7 +1012,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfSix.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.wallpaperCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.wallpaperSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.wallpaperSize = 0;
@@ -1022,7 +1024,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1036,7 +1038,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             GBWhats_WhatsUtilityActivity.this.progressDialog.setMessage("Please Wait...!!");
-            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(0);
+            GBWhats_WhatsUtilityActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setIndeterminate(true);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setProgress(0);
             GBWhats_WhatsUtilityActivity.this.progressDialog.setCancelable(false);
@@ -1057,7 +1059,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String str) {
             super.onPostExecute(str);
-            GBWhats_WhatsUtilityActivity.this.numberOfFourth.setText("Total Files: 0");
+            GBWhats_WhatsUtilityActivity.this.backupCountView.setText("Total Files: 0");
             GBWhats_WhatsUtilityActivity.this.backupSizeView.setText("Total Size: 0");
             GBWhats_WhatsUtilityActivity activity = GBWhats_WhatsUtilityActivity.this;
             activity.backupSize = 0;
@@ -1069,7 +1071,7 @@ public class GBWhats_WhatsUtilityActivity extends AppCompatActivity {
             activity.totalFileView.setText("(" + remainingCount + " files found)");
             activity.totalSizeView.setText(GBWhats_WhatsUtilityActivity.formatSize(remainingSize));
             activity.progressDialog.dismiss();
-            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", 0).show();
+            Toast.makeText(GBWhats_WhatsUtilityActivity.this, "Deleted Succesfully", Toast.LENGTH_SHORT).show();
         }
     }
 }

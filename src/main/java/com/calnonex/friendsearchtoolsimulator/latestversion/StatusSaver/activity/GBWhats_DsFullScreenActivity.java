@@ -10,6 +10,7 @@ import app.player.fullscreen.DsSeekBarListener;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -62,9 +63,9 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
     public boolean controlsShown = true;
     public String videoPath = "";
     public Handler hideHandler;
-    public Runnable GBWhats_DsRewindRunnable;
+    public Runnable progressRunnable;
     public Handler progressHandler;
-    public Runnable GBWhats_DsHideRunnable;
+    public Runnable hideRunnable;
     public boolean backAllowed = true;
     public int startPosition;
     public boolean wasPlaying = true;
@@ -138,7 +139,7 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
         gestureDetector = new GestureDetector(this, this);
         @SuppressLint("WrongConstant") AudioManager audioManager = (AudioManager) getSystemService("audio");
         // SRC_IN keeps the drawable's shape and paints it opaque white.
-        seekBar.getProgressDrawable().setColorFilter(0xffffffff, PorterDuff.Mode.SRC_IN);
+        seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
 
         Intent intent = getIntent();
@@ -259,11 +260,10 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
         // tapToggle.
         if (controlsShown) {
             hideControls();
-            hideHandler.removeCallbacks(GBWhats_DsHideRunnable);
+            hideHandler.removeCallbacks(hideRunnable);
         } else if (backAllowed) {
-            // 0 is View.VISIBLE.
-            pauseButton.setVisibility(0);
-            controls.setVisibility(0);
+            pauseButton.setVisibility(View.VISIBLE);
+            controls.setVisibility(View.VISIBLE);
             topBar.setVisibility(View.VISIBLE);
             controlsShown = true;
             scheduleHide();
@@ -305,22 +305,22 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
     }
 
     public final void hideControls() {
-        // 8 is View.GONE, so the hidden controls take no layout space.
-        pauseButton.setVisibility(8);
-        controls.setVisibility(8);
+        // The hidden controls are GONE, so they take no layout space.
+        pauseButton.setVisibility(View.GONE);
+        controls.setVisibility(View.GONE);
         topBar.setVisibility(View.GONE);
         controlsShown = false;
     }
 
     public final void scheduleHide() {
-        GBWhats_DsHideRunnable = new Runnable() {
+        hideRunnable = new Runnable() {
             @Override
             public void run() {
                 hideControls();
             }
         };
         // The controls disappear after 6000 ms.
-        hideHandler.postDelayed(GBWhats_DsHideRunnable, 6000);
+        hideHandler.postDelayed(hideRunnable, 6000);
     }
 
     public final void updateProgress() {
@@ -329,7 +329,7 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
         // The loop re-posts itself only while the video plays. Once paused or finished, it stops
         // after one last progress update.
         if (videoView.isPlaying()) {
-            GBWhats_DsRewindRunnable = new Runnable() {
+            progressRunnable = new Runnable() {
                 @Override
                 public void run() {
                     updateProgress();
@@ -340,7 +340,7 @@ public class GBWhats_DsFullScreenActivity extends androidx.appcompat.app.AppComp
                     secondText.setText("- " + remaining);
                 }
             };
-            progressHandler.postDelayed(GBWhats_DsRewindRunnable, 1);
+            progressHandler.postDelayed(progressRunnable, 1);
         }
     }
 

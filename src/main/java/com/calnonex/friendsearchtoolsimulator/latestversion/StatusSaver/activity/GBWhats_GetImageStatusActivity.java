@@ -140,22 +140,22 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
             this.statusItems.clear();
             this.statusItems = new ArrayList<>();
 
-            Uri statusUri = Uri.parse(path);
+            Uri treeUri = Uri.parse(path);
             // Turns the tree URI into a document URI for the tree's root.
-            Uri decodeUri = DocumentsContract.buildDocumentUriUsingTree(statusUri, DocumentsContract.getTreeDocumentId(statusUri));
-            DocumentFile documentTreeReader = DocumentFile.fromTreeUri(this, decodeUri);
-            DocumentFile[] documentEntryArr = null;
+            Uri rootUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
+            DocumentFile root = DocumentFile.fromTreeUri(this, rootUri);
+            DocumentFile[] entries = null;
             // Children are listed only if the root exists, reports the directory MIME type, and is
             // both readable and writable. Otherwise the array stays null and the empty label is
             // shown.
-            if (documentTreeReader.exists() && documentTreeReader.isDirectory() && documentTreeReader.canRead() && documentTreeReader.canWrite()) {
-                documentEntryArr = documentTreeReader.listFiles();
+            if (root.exists() && root.isDirectory() && root.canRead() && root.canWrite()) {
+                entries = root.listFiles();
             }
 
-            this.mediaFiles = documentEntryArr;
-            if (documentEntryArr == null || documentEntryArr.length == 0) {
-                this.recyclerView.setVisibility(8);
-                this.noDataText.setVisibility(0);
+            this.mediaFiles = entries;
+            if (entries == null || entries.length == 0) {
+                this.recyclerView.setVisibility(View.GONE);
+                this.noDataText.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -174,9 +174,7 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
                         // original content URI string.
                         String str = new UriPathResolver(this).getFilePath(Uri.parse(this.mediaFiles[i].getUri().toString()));
                         File file = new File(str);
-                        ArrayList<StatusItem> arrayList = this.statusItems;
-                        file.getName();
-                        arrayList.add(new StatusItem(file, this.mediaFiles[i].getUri().toString()));
+                        this.statusItems.add(new StatusItem(file, this.mediaFiles[i].getUri().toString()));
                     }
                 }
                 i++;
@@ -184,18 +182,17 @@ public class GBWhats_GetImageStatusActivity extends androidx.appcompat.app.AppCo
             // A new adapter is attached only when something was found; on an empty result the grid
             // is hidden instead.
             if (!this.statusItems.isEmpty()) {
-                ImageStatusAdapter imageStatusAdapter = new ImageStatusAdapter(this.statusItems);
-                this.adapter = imageStatusAdapter;
-                this.recyclerView.setAdapter(imageStatusAdapter);
+                this.adapter = new ImageStatusAdapter(this.statusItems);
+                this.recyclerView.setAdapter(this.adapter);
                 this.adapter.notifyDataSetChanged();
             }
             if (this.statusItems.size() == 0) {
-                this.recyclerView.setVisibility(8);
-                this.noDataText.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.noDataText.setVisibility(View.VISIBLE);
                 return;
             }
-            this.recyclerView.setVisibility(0);
-            this.noDataText.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.noDataText.setVisibility(View.GONE);
         }
     }
 

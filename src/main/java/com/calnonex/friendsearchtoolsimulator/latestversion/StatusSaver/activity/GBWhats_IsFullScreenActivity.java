@@ -8,6 +8,7 @@ import app.player.fullscreen.IsSeekBarListener;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -20,6 +21,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -50,7 +53,7 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
     public RelativeLayout controlsLayout;
     public SeekBar seekBar;
     public boolean resumePlaying = true;
-    public ImageView pauseButton, deleteB;
+    public ImageView pauseButton, deleteButton;
     public VideoView videoView;
     public boolean tapToggle = true;
     public TextView remainingTimeText, currentTimeText;
@@ -110,7 +113,7 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
         ImageView isDownBtn = (ImageView) findViewById(R.id.downloadvideo);
         shareButton = (ImageView) findViewById(R.id.sharevideo);
         topBar = (RelativeLayout) findViewById(R.id.mTopBar);
-        deleteB = (ImageView) findViewById(R.id.delete);
+        deleteButton = (ImageView) findViewById(R.id.delete);
         // This lookup replaces the sharevideo view assigned above, so the share listener below is
         // bound to the imgShare view.
         shareButton = (ImageView) findViewById(R.id.imgShare);
@@ -136,12 +139,12 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
         TextView incre = (TextView) findViewById(R.id.fsIncre);
         TextView decre = (TextView) findViewById(R.id.fsDecre);
         this.frameLayout.setOnTouchListener(this);
-        // 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while this window is shown.
-        getWindow().addFlags(128);
+        // Keeps the display awake while this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.gestureDetector = new GestureDetector(this, this);
         AudioManager audioManager2 = (AudioManager) getSystemService("audio");
-        // -1 is opaque white, and SRC_IN tints the progress drawable with it.
-        this.seekBar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        // SRC_IN tints the progress drawable with opaque white.
+        this.seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
 
         String videoPath = getIntent().getStringExtra("video");
@@ -160,18 +163,18 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
         this.progressHandler = new Handler();
         this.videoView.setOnPreparedListener(new IsPreparedListener(this));
         this.seekBar.setOnSeekBarChangeListener(new IsSeekBarListener(this));
-        this.deleteB.setVisibility(View.VISIBLE);
+        this.deleteButton.setVisibility(View.VISIBLE);
 
-        this.deleteB.setOnClickListener(new View.OnClickListener() {
+        this.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Dialog dialog = new Dialog(GBWhats_IsFullScreenActivity.this);
-                // 1 is FEATURE_NO_TITLE and must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.gbwhats_delete_dialog);
                 // A transparent background so only the dialog layout's own shape shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
 
@@ -345,16 +348,15 @@ public class GBWhats_IsFullScreenActivity extends AppCompatActivity implements V
     @Override
     public final boolean onTouch(View v, MotionEvent ev) {
         this.gestureDetector.onTouchEvent(ev);
-        // 0 is ACTION_DOWN, 1 ACTION_UP and 2 ACTION_MOVE; returning true keeps the rest of the
-        // gesture coming to this listener.
+        // Returning true keeps the rest of the gesture coming to this listener.
         switch (ev.getActionMasked()) {
-            case 0:
-            case 2:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
             default:
                 return true;
             // Any finger lift resumes playback and restarts progress updates, including a tap that
             // only hid the controls.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.playOnTouchUp) {
                     this.videoView.start();
                     this.pauseButton.setImageResource(R.drawable.player_pause);

@@ -39,8 +39,7 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
     public ImageView headerImage;
 
     /**
-     * Lists ".mp4" files from whichever sent folder exists. The raw ints 0 and 8 are View.VISIBLE
-     * and View.GONE, hence the suppression.
+     * Lists ".mp4" files from whichever sent folder exists.
      */
     @SuppressLint("WrongConstant")
     public final void init() {
@@ -48,9 +47,8 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
         // bound.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         ArrayList arrayList = new ArrayList();
-        File file = SENT_DIR;
-        if (file.exists()) {
-            File[] listFiles = file.listFiles();
+        if (SENT_DIR.exists()) {
+            File[] listFiles = SENT_DIR.listFiles();
             // listFiles() returns null on I/O error; that case leaves the list empty.
             if (listFiles != null) {
                 for (int i = 0; i < listFiles.length; i++) {
@@ -62,9 +60,8 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
                 }
             }
         } else {
-            File file2 = ANDROID_MEDIA_SENT_DIR;
-            if (file2.exists()) {
-                File[] listFiles2 = file2.listFiles();
+            if (ANDROID_MEDIA_SENT_DIR.exists()) {
+                File[] listFiles2 = ANDROID_MEDIA_SENT_DIR.listFiles();
                 if (listFiles2 != null) {
                     for (int i2 = 0; i2 < listFiles2.length; i2++) {
                         if (listFiles2[i2].getPath().endsWith(".mp4")) {
@@ -77,19 +74,18 @@ public class GBWhats_VideoSentActivity extends AppCompatActivity {
         }
         // Also reached when neither folder exists.
         if (arrayList.size() == 0) {
-            this.recyclerView.setVisibility(8);
-            this.noDataText.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.noDataText.setVisibility(View.VISIBLE);
             this.fileCountText.setText("0 Files");
             return;
         }
-        this.recyclerView.setVisibility(0);
-        this.noDataText.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.noDataText.setVisibility(View.GONE);
         // The count comes from the filtered list, e.g. 5 entries of which 4 end in ".mp4" gives "4
         // Files".
         this.fileCountText.setText(arrayList.size() + " Files");
-        MediaAdapter mediaAdapter = new MediaAdapter(this, arrayList, "2", "Videos");
-        this.adapter = mediaAdapter;
-        this.recyclerView.setAdapter(mediaAdapter);
+        this.adapter = new MediaAdapter(this, arrayList, "2", "Videos");
+        this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
     }
 
