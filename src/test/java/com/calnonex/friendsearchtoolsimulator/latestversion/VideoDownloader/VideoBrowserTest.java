@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import util.DownloadPaths;
 
-/** Job 2: the browser, with pages, media and the ad-filter list served from 127.0.0.1. */
+/** The browser, with pages, media and the ad-filter list served from 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoBrowserTest {
     private static final byte[] CLIP = "video bytes ".repeat(500).getBytes(StandardCharsets.UTF_8);

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import util.DownloadPaths;
 
-/** Job 3: the two downloads lists, their Delete and Share, and the swap between them. */
+/** The two downloads lists, their Delete and Share, and the swap between them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDownloadsListTest {
     private Application app;

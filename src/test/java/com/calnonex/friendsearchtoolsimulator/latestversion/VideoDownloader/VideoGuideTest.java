@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the five-slide guide. */
+/** The five-slide guide. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGuideTest {
 

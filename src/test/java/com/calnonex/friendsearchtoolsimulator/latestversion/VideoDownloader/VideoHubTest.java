@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.DownloadPaths;
 
-/** Job 1: the downloader hub, reached from the main menu's rl_web_search. */
+/** The downloader hub, reached from the main menu's rl_web_search. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHubTest {
     private Application app;
