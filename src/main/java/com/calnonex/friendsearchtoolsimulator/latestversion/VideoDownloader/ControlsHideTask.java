@@ -2,18 +2,18 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader;
 
 /**
  * Posted to hide the player controls: run reaches hideControls through the callback's two
- * enclosing-instance references, so callback must be non-null.
+ * references, holder and its activity, so callback must be non-null.
  */
 public final class ControlsHideTask implements Runnable {
 
-    public final GBWhats_WebMainActivity$ControlsHolder$HideCallback callback;
+    public final GBWhats_WebMainActivity.ControlsHolder.HideCallback callback;
 
-    public ControlsHideTask(GBWhats_WebMainActivity$ControlsHolder$HideCallback callback) {
+    public ControlsHideTask(GBWhats_WebMainActivity.ControlsHolder.HideCallback callback) {
         this.callback = callback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.callback.this$1.this$0.hideControls();
+        this.callback.holder.activity.hideControls();
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -72,11 +74,54 @@ public class GBWhats_WebMainActivity extends AppCompatActivity {
     public Button actionButton;
     public Button videosTab;
     public Button imagesTab;
-    public GBWhats_WebMainActivity$ControlsHolder controlsHolder;
+    public ControlsHolder controlsHolder;
     public ArrayAdapter<String> history;
     public ProgressTimer progressTimer;
     public boolean loading;
     public String currentUrl;
+
+    /**
+     * The browser's bottom controls (the Videos and Images tabs). show makes them visible and hides
+     * them again after HIDE_DELAY ms through HideCallback and ControlsHideTask.
+     */
+    public static final class ControlsHolder {
+        public static final long HIDE_DELAY = 5000;
+        public final GBWhats_WebMainActivity activity;
+        public final View view;
+        public final Handler handler = new Handler(Looper.getMainLooper());
+        public final HideCallback hideCallback = new HideCallback(this);
+
+        public ControlsHolder(GBWhats_WebMainActivity activity, View view) {
+            this.activity = activity;
+            this.view = view;
+        }
+
+        public final void show() {
+            view.setVisibility(View.VISIBLE);
+            handler.removeCallbacks(hideCallback);
+            handler.postDelayed(hideCallback, HIDE_DELAY);
+        }
+
+        public final void cancel() {
+            handler.removeCallbacks(hideCallback);
+        }
+
+        /**
+         * Fires when the controls' time is up and hands the hiding to the UI thread.
+         */
+        public static final class HideCallback implements Runnable {
+            public final ControlsHolder holder;
+
+            public HideCallback(ControlsHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public final void run() {
+                this.holder.activity.runOnUiThread(new ControlsHideTask(this));
+            }
+        }
+    }
 
     /**
      * Blocks what the ad filter lists, runs the progress bar and reads each finished page.
@@ -180,7 +225,7 @@ public class GBWhats_WebMainActivity extends AppCompatActivity {
         actionButton = findViewById(R.id.btnAction);
         videosTab = findViewById(R.id.videosTab);
         imagesTab = findViewById(R.id.imagesTab);
-        controlsHolder = new GBWhats_WebMainActivity$ControlsHolder(this, findViewById(R.id.controls));
+        controlsHolder = new ControlsHolder(this, findViewById(R.id.controls));
 
         history = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, new ArrayList<String>());
         urlInput.setAdapter(history);
