@@ -136,10 +136,10 @@ public class GBWhats_WebMainActivity extends AppCompatActivity {
         /**
          * Refreshes the address field and the action button as the page loads.
          */
-        public static class WebMainControlsHideTarget extends WebChromeClient {
+        public static class WebMainChromeClient extends WebChromeClient {
             public final WebMainClient owner;
 
-            public WebMainControlsHideTarget(WebMainClient owner) {
+            public WebMainChromeClient(WebMainClient owner) {
                 this.owner = owner;
             }
 
@@ -245,7 +245,7 @@ public class GBWhats_WebMainActivity extends AppCompatActivity {
         webView.getSettings().setDomStorageEnabled(true);
         WebMainClient client = new WebMainClient(this);
         webView.setWebViewClient(client);
-        webView.setWebChromeClient(new WebMainClient.WebMainControlsHideTarget(client));
+        webView.setWebChromeClient(new WebMainClient.WebMainChromeClient(client));
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -5,9 +5,9 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader;
  * state.
  */
 public final class WebMainRefreshTask implements Runnable {
-    public final GBWhats_WebMainActivity.WebMainClient.WebMainControlsHideTarget callback;
+    public final GBWhats_WebMainActivity.WebMainClient.WebMainChromeClient callback;
 
-    public WebMainRefreshTask(GBWhats_WebMainActivity.WebMainClient.WebMainControlsHideTarget callback) {
+    public WebMainRefreshTask(GBWhats_WebMainActivity.WebMainClient.WebMainChromeClient callback) {
         this.callback = callback;
     }
 

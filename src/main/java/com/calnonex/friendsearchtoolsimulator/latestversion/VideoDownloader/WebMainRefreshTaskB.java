@@ -4,9 +4,9 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader;
  * Same work as WebMainRefreshTask: refreshState runs before refreshViews on the owning activity.
  */
 public final class WebMainRefreshTaskB implements java.lang.Runnable {
-    public final GBWhats_WebMainActivity.WebMainClient.WebMainControlsHideTarget callback;
+    public final GBWhats_WebMainActivity.WebMainClient.WebMainChromeClient callback;
 
-    public WebMainRefreshTaskB(GBWhats_WebMainActivity.WebMainClient.WebMainControlsHideTarget callback) {
+    public WebMainRefreshTaskB(GBWhats_WebMainActivity.WebMainClient.WebMainChromeClient callback) {
         this.callback = callback;
     }
 
