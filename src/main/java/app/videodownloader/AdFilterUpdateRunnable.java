@@ -23,8 +23,7 @@ public final class AdFilterUpdateRunnable implements Runnable {
     public final void run() {
         AdFilterStore adFilterStore = this.activity.adFilterStore;
         Context context = this.activity.context;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // The key holds only day, month and year, so any later run on the same day matches.
         String today = new SimpleDateFormat("dd MM yyyy", Locale.getDefault()).format(new Date());
         // Refresh the ad filters at most once a day

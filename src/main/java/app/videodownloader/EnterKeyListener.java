@@ -13,10 +13,10 @@ public final class EnterKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // Only key-down (action 0) of Enter (66) searches, and returning false lets other keys
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        // Only key-down of Enter searches, and returning false lets other keys
         // reach the field.
-        if (keyEvent.getAction() != 0 || i != 66) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         this.activity.search();

@@ -16,7 +16,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // API 24 added the positioned showContextMenu overload, and older releases only have the
         // no-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The coordinates place the menu at the view's top-left corner.
             this.activity.moreOptionsView.showContextMenu(0.0f, 0.0f);
         } else {

@@ -1,5 +1,7 @@
 package app.videodownloader;
 
+import android.view.View;
+
 import com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader.GBWhats_WebMainActivity;
 
 public final class ProgressResetRunnable implements Runnable {
@@ -12,7 +14,7 @@ public final class ProgressResetRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.progressBar.setProgress(0);
-        // 8 is View.GONE, so the hidden bar takes no layout space, and progress restarts at zero.
-        this.activity.progressBar.setVisibility(8);
+        // Hidden with GONE, so the bar takes no layout space, and progress restarts at zero.
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }
