@@ -98,9 +98,9 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
 
                 // Opens the saved-videos screen directly. The interstitial is requested after the
                 // start call.
-                Intent intent = new Intent(new Intent(GBWhats_GBWebMainActivity.this, GBWhats_DownloadsVideoActivity.class));
-                intent.addFlags(268435456);
-                intent.addFlags(67108864);
+                Intent intent = new Intent(GBWhats_GBWebMainActivity.this, GBWhats_DownloadsVideoActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 GBWhats_GBWebMainActivity.this.startActivity(intent);
                 InterstitialHelper.showInterstitial(activity);
             }
@@ -126,7 +126,7 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
                     GBWhats_GBWebMainActivity.this.startActivity(intent);
                     InterstitialHelper.showInterstitial(activity);
                 } else {
-                    Toast.makeText(GBWhats_GBWebMainActivity.this, "No Internet", 1).show();
+                    Toast.makeText(GBWhats_GBWebMainActivity.this, "No Internet", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -141,8 +141,8 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
 
 
                 Intent intent = new Intent(GBWhats_GBWebMainActivity.this, GBWhats_WelcomeActivity.class);
-                intent.addFlags(268435456);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 GBWhats_GBWebMainActivity.this.startActivity(intent);
                 InterstitialHelper.showInterstitial(activity);
             }
