@@ -1,6 +1,7 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,17 +44,17 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
         public final void onPageSelected(int i) {
             GBWhats_WelcomeActivity.this.updateDots(i);
             if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 1) {
-                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(0);
-                GBWhats_WelcomeActivity.this.nextButton.setVisibility(8);
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(0);
+                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(View.VISIBLE);
+                GBWhats_WelcomeActivity.this.nextButton.setVisibility(View.GONE);
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
             } else if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 3) {
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(0);
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
             } else if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 5) {
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(4);
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.INVISIBLE);
             } else {
-                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(8);
-                GBWhats_WelcomeActivity.this.nextButton.setVisibility(0);
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(0);
+                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(View.GONE);
+                GBWhats_WelcomeActivity.this.nextButton.setVisibility(View.VISIBLE);
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
             }
         }
 
@@ -99,7 +100,7 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
         @Override
         public final Object instantiateItem(ViewGroup viewGroup, int i) {
             // Attaching is done by the explicit addView, so inflate is told not to attach.
-            LayoutInflater layoutInflater = (LayoutInflater) GBWhats_WelcomeActivity.this.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) GBWhats_WelcomeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View inflate = layoutInflater.inflate(GBWhats_WelcomeActivity.this.slideLayouts[i], viewGroup, false);
             viewGroup.addView(inflate);
             return inflate;
