@@ -139,11 +139,10 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
             this.dots[i3].setTextColor(intArray2[i]);
             this.dotsLayout.addView(this.dots[i3]);
         }
-        TextView[] textViewArr = this.dots;
         // Guards the highlight when there are no slides. Otherwise the dot at page i gets the
         // active colour.
-        if (textViewArr.length > 0) {
-            textViewArr[i].setTextColor(intArray[i]);
+        if (this.dots.length > 0) {
+            this.dots[i].setTextColor(intArray[i]);
         }
     }
 
@@ -172,7 +171,7 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
 
 
 
-        this.headerImage = (ImageView) findViewById(R.id.rl_anim_header);
+        this.headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(this.headerImage);
         this.headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,19 +183,18 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
             }
         });
 
-        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        this.skipButton = (FloatingActionButton) findViewById(R.id.btn_skip);
-        this.nextButton = (FloatingActionButton) findViewById(R.id.btn_next);
-        this.gotItButton = (FloatingActionButton) findViewById(R.id.gotIt);
+        this.viewPager = findViewById(R.id.view_pager);
+        this.dotsLayout = findViewById(R.id.layoutDots);
+        this.skipButton = findViewById(R.id.btn_skip);
+        this.nextButton = findViewById(R.id.btn_next);
+        this.gotItButton = findViewById(R.id.gotIt);
         this.slideLayouts = new int[]{R.layout.gbwhats_welcome_slide1, R.layout.gbwhats_welcome_slide2, R.layout.gbwhats_welcome_slide3, R.layout.gbwhats_welcome_slide4, R.layout.gbwhats_welcome_slide5};
 
         // Dots are drawn for the first page before the listener is attached, because the pager
         // does not report the initial page as a selection.
         updateDots(startPage);
-        SlideAdapter myviewpageradapter = new SlideAdapter();
 
-        this.viewPager.setAdapter(myviewpageradapter);
+        this.viewPager.setAdapter(new SlideAdapter());
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
