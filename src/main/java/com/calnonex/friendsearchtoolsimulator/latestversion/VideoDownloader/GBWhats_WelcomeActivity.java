@@ -41,15 +41,15 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public final void onPageSelected(int i) {
-            GBWhats_WelcomeActivity.this.updateDots(i);
-            if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 1) {
+        public final void onPageSelected(int position) {
+            GBWhats_WelcomeActivity.this.updateDots(position);
+            if (position == GBWhats_WelcomeActivity.this.slideLayouts.length - 1) {
                 GBWhats_WelcomeActivity.this.gotItButton.setVisibility(View.VISIBLE);
                 GBWhats_WelcomeActivity.this.nextButton.setVisibility(View.GONE);
                 GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
-            } else if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 3) {
+            } else if (position == GBWhats_WelcomeActivity.this.slideLayouts.length - 3) {
                 GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
-            } else if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 5) {
+            } else if (position == GBWhats_WelcomeActivity.this.slideLayouts.length - 5) {
                 GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.INVISIBLE);
             } else {
                 GBWhats_WelcomeActivity.this.gotItButton.setVisibility(View.GONE);
@@ -59,12 +59,12 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
         }
 
         @Override
-        public final void onPageScrolled(int i, float f, int i2) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
 
         @Override
-        public final void onPageScrollStateChanged(int i) {
+        public final void onPageScrollStateChanged(int state) {
         }
     };
     public FloatingActionButton gotItButton;
@@ -98,16 +98,16 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
 
 
         @Override
-        public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        public final Object instantiateItem(ViewGroup viewGroup, int position) {
             // Attaching is done by the explicit addView, so inflate is told not to attach.
             LayoutInflater layoutInflater = (LayoutInflater) GBWhats_WelcomeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View inflate = layoutInflater.inflate(GBWhats_WelcomeActivity.this.slideLayouts[i], viewGroup, false);
-            viewGroup.addView(inflate);
-            return inflate;
+            View slide = layoutInflater.inflate(GBWhats_WelcomeActivity.this.slideLayouts[position], viewGroup, false);
+            viewGroup.addView(slide);
+            return slide;
         }
 
         @Override
-        public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
             View view = (View) obj;
             viewGroup.removeView(view);
         }
@@ -117,8 +117,8 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
      * Current page plus the offset, with no clamping. Callers check the upper bound. For example,
      * page 4 plus 1 gives 5, which equals the slide count and closes the screen.
      */
-    public static int getPageOffset(GBWhats_WelcomeActivity gBWhats_WelcomeActivity, int i) {
-        return gBWhats_WelcomeActivity.viewPager.getCurrentItem() + i;
+    public static int getPageOffset(GBWhats_WelcomeActivity activity, int offset) {
+        return activity.viewPager.getCurrentItem() + offset;
     }
 
 
@@ -126,23 +126,23 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
      * Recreates every dot on each call. The active and inactive colour arrays are indexed by page
      * number, so each needs at least slideLayouts.length entries.
      */
-    public final void updateDots(int i) {
+    public final void updateDots(int page) {
         this.dots = new TextView[this.slideLayouts.length];
-        int[] intArray = getResources().getIntArray(R.array.array_dot_active);
-        int[] intArray2 = getResources().getIntArray(R.array.array_dot_inactive);
+        int[] activeColors = getResources().getIntArray(R.array.array_dot_active);
+        int[] inactiveColors = getResources().getIntArray(R.array.array_dot_inactive);
         this.dotsLayout.removeAllViews();
-        for (int i3 = 0; i3 < this.dots.length; i3++) {
-            this.dots[i3] = new TextView(this);
+        for (int dot = 0; dot < this.dots.length; dot++) {
+            this.dots[dot] = new TextView(this);
             // A tab and a bullet character form each dot.
-            this.dots[i3].setText(Html.fromHtml("\t\u2022"));
-            this.dots[i3].setTextSize(35.0f);
-            this.dots[i3].setTextColor(intArray2[i]);
-            this.dotsLayout.addView(this.dots[i3]);
+            this.dots[dot].setText(Html.fromHtml("\t\u2022"));
+            this.dots[dot].setTextSize(35.0f);
+            this.dots[dot].setTextColor(inactiveColors[page]);
+            this.dotsLayout.addView(this.dots[dot]);
         }
-        // Guards the highlight when there are no slides. Otherwise the dot at page i gets the
+        // Guards the highlight when there are no slides. Otherwise the dot of that page gets the
         // active colour.
         if (this.dots.length > 0) {
-            this.dots[i].setTextColor(intArray[i]);
+            this.dots[page].setTextColor(activeColors[page]);
         }
     }
 
