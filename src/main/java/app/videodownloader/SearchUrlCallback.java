@@ -4,18 +4,22 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import android.webkit.ValueCallback;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.calnonex.friendsearchtoolsimulator.R;
 import com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader.GBWhats_WebMainActivity;
 
 import java.io.IOException;
 import java.io.StringReader;
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import media.DownloadManager;
 import media.VideoLink;
@@ -34,7 +38,7 @@ public final class SearchUrlCallback implements ValueCallback<String> {
 
     @Override
     public final void onReceiveValue(String s) {
-        androidx.appcompat.app.AppCompatActivity context = this.activity.context;
+        AppCompatActivity context = this.activity.context;
         String pageUrl = this.activity.urlInput.getText().toString();
         ArrayList<VideoLink> links = new ArrayList<>();
         // Entries 0 and 1 choose the two parsers below, so the array must hold at least two
@@ -48,16 +52,16 @@ public final class SearchUrlCallback implements ValueCallback<String> {
             if (jsonReader.peek() == JsonToken.STRING) {
                 String html = jsonReader.nextString();
                 if (html != null) {
-                    org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(html);
+                    Element document = Jsoup.parse(html);
                     if (pageUrl.contains(stringArray[0])) {
                         // Prefer preloaded .mp4.m3u8 playlists, fall back to any .m3u8 playlist
-                        AbstractCollection preloadLinks = document.select("link[rel=\"preload\"]");
+                        Elements preloadLinks = document.select("link[rel=\"preload\"]");
                         // Set when any .mp4.m3u8 link is found, so the broader .m3u8 pass runs
                         // only when none matched.
                         boolean found = false;
-                        Iterator iterator = preloadLinks.iterator();
+                        Iterator<Element> iterator = preloadLinks.iterator();
                         while (iterator.hasNext()) {
-                            org.jsoup.nodes.Node element = (org.jsoup.nodes.Element) iterator.next();
+                            Element element = iterator.next();
                             if (element.attr("href").endsWith(".mp4.m3u8")) {
                                 VideoLink videoLink = new VideoLink();
                                 videoLink.url = element.attr("href");
@@ -68,9 +72,9 @@ public final class SearchUrlCallback implements ValueCallback<String> {
                             }
                         }
                         if (!found) {
-                            Iterator fallbackIterator = preloadLinks.iterator();
+                            Iterator<Element> fallbackIterator = preloadLinks.iterator();
                             while (fallbackIterator.hasNext()) {
-                                org.jsoup.nodes.Node element = (org.jsoup.nodes.Element) fallbackIterator.next();
+                                Element element = fallbackIterator.next();
                                 if (element.attr("href").contains(".m3u8")) {
                                     VideoLink videoLink = new VideoLink();
                                     videoLink.url = element.attr("href");
@@ -83,7 +87,7 @@ public final class SearchUrlCallback implements ValueCallback<String> {
                     // The two site checks are independent, so an address containing both entries
                     // runs both parsers.
                     if (pageUrl.contains(stringArray[1])) {
-                        Iterator<org.jsoup.nodes.Element> scripts = document.select("script").iterator();
+                        Iterator<Element> scripts = document.select("script").iterator();
                         while (scripts.hasNext()) {
                             String script = scripts.next().data().trim();
                             if (script.startsWith(flashVarsPrefix)) {

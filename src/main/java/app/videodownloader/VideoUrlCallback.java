@@ -9,6 +9,9 @@ import com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader.GBWh
 import java.io.StringReader;
 import java.util.ArrayList;
 
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+
 import state.DownloadState;
 
 /**
@@ -35,8 +38,8 @@ public final class VideoUrlCallback implements ValueCallback<String> {
                     String html = jsonReader.nextString();
                     if (html != null) {
                         // The last og:video meta tag holds the video address
-                        org.jsoup.select.Elements metaTags = org.jsoup.Jsoup.parse(html).select("meta[property=\"og:video\"]");
-                        String attr = metaTags.isEmpty() ? null : ((org.jsoup.nodes.Element) metaTags.get(metaTags.size() - 1)).attr("content");
+                        Elements metaTags = Jsoup.parse(html).select("meta[property=\"og:video\"]");
+                        String attr = metaTags.isEmpty() ? null : metaTags.get(metaTags.size() - 1).attr("content");
                         // A new list drops any earlier videos before the single new one is added.
                         DownloadState.downloadManager.videos = new ArrayList<>();
                         DownloadState.downloadManager.addDownload(null, attr, "Video");
