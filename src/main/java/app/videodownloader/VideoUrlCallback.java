@@ -26,11 +26,10 @@ public final class VideoUrlCallback implements ValueCallback<String> {
     }
 
     @Override
-    public final void onReceiveValue(String s) {
-        String str = s;
-        if (str != null) {
+    public final void onReceiveValue(String value) {
+        if (value != null) {
             try {
-                JsonReader jsonReader = new JsonReader(new StringReader(str));
+                JsonReader jsonReader = new JsonReader(new StringReader(value));
                 // The script result arrives as a JSON-encoded string, so it is unquoted with a
                 // lenient reader first.
                 jsonReader.setLenient(true);
