@@ -35,7 +35,7 @@ import java.util.Arrays;
  */
 public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
-    public ArrayList files;
+    public ArrayList<File> files;
 
     public GBWhats_DownloadsImageActivity activity;
     public ImageView headerImage;
@@ -61,7 +61,7 @@ public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
                     public final void onItemClick(View view, int position) {
                         // Reads from the field, which init replaces on each resume, so the
                         // position maps to the newest list.
-                        File file = (File)files.get(position);
+                        File file = files.get(position);
                         PopupMenu popup = new PopupMenu(getApplicationContext(), view);
                         MenuInflater inflater = popup.getMenuInflater();
                         inflater.inflate(R.menu.download_menu, popup.getMenu());
@@ -130,7 +130,6 @@ public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
             }
         });
 
-        ImageView ivLeft = findViewById(R.id.tvLeft);
         ImageView ivRight = findViewById(R.id.tvRight);
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override

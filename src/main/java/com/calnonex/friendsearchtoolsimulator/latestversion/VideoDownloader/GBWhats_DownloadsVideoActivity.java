@@ -36,7 +36,7 @@ import java.util.Arrays;
 public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
 
 
-    public ArrayList files;
+    public ArrayList<File> files;
     public GBWhats_DownloadsVideoActivity activity;
     public ImageView headerImage;
     public ImageView tvLeftView;
@@ -65,7 +65,7 @@ public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
                             public final void onItemClick(View view, int position) {
                                 // Uses the current field value, which the latest init call set, so
                                 // positions match the adapter built with it.
-                                File file = (File)files.get(position);
+                                File file = files.get(position);
                                 PopupMenu popup = new PopupMenu(getApplicationContext(), view);
                                 MenuInflater inflater = popup.getMenuInflater();
                                 inflater.inflate(R.menu.download_menu, popup.getMenu());
@@ -134,7 +134,6 @@ public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
         });
 
         tvLeftView = findViewById(R.id.tvLeft);
-        ImageView ivRight = findViewById(R.id.tvRight);
         tvLeftView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -170,7 +170,7 @@ public class VideoBrowserTest {
         GBWhats_DownloadsVideoActivity list = Robolectric.buildActivity(GBWhats_DownloadsVideoActivity.class).setup().get();
         RecyclerView grid = list.findViewById(R.id.downloadsCompletedList);
         assertEquals(1, grid.getAdapter().getItemCount());
-        assertEquals("clip.mp4", ((File) list.files.get(0)).getName());
+        assertEquals("clip.mp4", list.files.get(0).getName());
     }
 
     @Test
