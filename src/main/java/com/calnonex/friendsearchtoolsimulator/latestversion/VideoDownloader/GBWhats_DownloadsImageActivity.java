@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -103,7 +102,7 @@ public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
         setContentView(R.layout.gbwhats_activity_downloads_image);
         this.activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
 
         headerImage = findViewById(R.id.rl_anim_header);

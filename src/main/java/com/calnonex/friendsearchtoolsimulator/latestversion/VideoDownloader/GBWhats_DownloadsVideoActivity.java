@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -108,7 +107,7 @@ public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
 
         this.activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
         headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);

@@ -160,7 +160,7 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
         setContentView(R.layout.gbwhats_activity_welcome);
         this.activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
