@@ -51,14 +51,14 @@ public final class ImageMenuListener implements PopupMenu.OnMenuItemClickListene
         } else if (itemId != R.id.download_share) {
             return false;
         } else {
-            Intent intent = new Intent("android.intent.action.SEND");
-            String shareText = ImageMenuListener.this.activity.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + ImageMenuListener.this.activity.getPackageName();
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            String shareText = this.activity.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
             // A generic image type lets any image-capable app appear in the chooser.
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.TEXT", shareText);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             // The stream is a content URI from the app's FileProvider, whose paths must cover this file.
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(ImageMenuListener.this.activity, ImageMenuListener.this.activity.getApplicationContext().getPackageName() + ".provider", ImageMenuListener.this.file));
-            ImageMenuListener.this.activity.startActivity(Intent.createChooser(intent, "Share Image Using"));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", this.file));
+            this.activity.startActivity(Intent.createChooser(intent, "Share Image Using"));
             return true;
         }
     }

@@ -50,10 +50,10 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
         } else if (itemId != R.id.download_share) {
             return false;
         } else {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("video/*");
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(VideoMenuListener.this.activity, VideoMenuListener.this.activity.getApplicationContext().getPackageName() + ".provider", VideoMenuListener.this.file));
-            VideoMenuListener.this.activity.startActivity(Intent.createChooser(intent, "Share Video Using"));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", this.file));
+            this.activity.startActivity(Intent.createChooser(intent, "Share Video Using"));
             return true;
         }
     }
