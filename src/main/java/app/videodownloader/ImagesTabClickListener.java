@@ -17,7 +17,7 @@ public final class ImagesTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Replaces any earlier source dialog reference on the activity, and is shown under the
         // fragment tag "Images".
-        this.activity.sourceDialog = new SourceDialogFragment(3);
+        this.activity.sourceDialog = new SourceDialogFragment(SourceDialogFragment.IMAGES);
         this.activity.sourceDialog.show(this.activity.getSupportFragmentManager(), "Images");
     }
 }
