@@ -12,7 +12,7 @@ public final class ControlsHideTask implements Runnable {
         this.callback = callback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.callback.holder.activity.hideControls();
     }
