@@ -23,10 +23,9 @@ public final class VideoDownloadListener extends DownloadTask {
     @Override
     public final void onComplete(String path, String tempPath) {
         this.downloader.setStatus(this.downloader.context.getString(R.string.DownloadvideoCompleteat) + path);
-        VideoDownloadController controller = this.downloader;
-        controller.downloadedPath = path;
-        controller.tempPath = tempPath;
-        String audioUrl = controller.audioUrl;
+        this.downloader.downloadedPath = path;
+        this.downloader.tempPath = tempPath;
+        String audioUrl = this.downloader.audioUrl;
         // Without an audio URL, the temporary download is copied to its final location.
         if (audioUrl == null || audioUrl.equals("")) {
             File file = new File(this.downloader.outputDir + File.separator + this.downloader.fileName);
@@ -67,7 +66,7 @@ public final class VideoDownloadListener extends DownloadTask {
         } else {
             // The video has a separate audio track that is fetched next
             new AudioDownloadTask(this.downloader, this.downloader.audioUrl, this.downloader.context, this.downloader.outputDir).start();
-            controller.setStatus(controller.context.getString(R.string.DownloadingAudio));
+            this.downloader.setStatus(this.downloader.context.getString(R.string.DownloadingAudio));
         }
     }
 
