@@ -10,7 +10,7 @@ import com.calnonex.friendsearchtoolsimulator.R;
 import java.io.File;
 
 /**
- * One download chosen in the source dialog: it fetches the address through VideoDownloadListener
+ * One download chosen in the source dialog: it fetches the address through VideoDownloadTask
  * into outputDir/fileName (and the audio track through AudioDownloadTask when audioUrl is set),
  * and shows each status text in statusView.
  */
@@ -33,7 +33,7 @@ public class VideoDownloadController {
 
     public void start() {
         setStatus(context.getString(R.string.Downloadingvideo));
-        new VideoDownloadListener(this, url, context, outputDir).start();
+        new VideoDownloadTask(this, url, context, outputDir).start();
     }
 
     /**

@@ -12,10 +12,10 @@ import java.io.FileOutputStream;
  * Completion handler for the video part of a download. It either finalises the file or starts
  * fetching the audio.
  */
-public final class VideoDownloadListener extends DownloadTask {
+public final class VideoDownloadTask extends DownloadTask {
     public final VideoDownloadController downloader;
 
-    public VideoDownloadListener(VideoDownloadController downloader, String url, Context context, String outputDir) {
+    public VideoDownloadTask(VideoDownloadController downloader, String url, Context context, String outputDir) {
         super(url, context, outputDir);
         this.downloader = downloader;
     }
