@@ -37,14 +37,14 @@ public final class SearchUrlCallback implements ValueCallback<String> {
     }
 
     @Override
-    public final void onReceiveValue(String s) {
+    public final void onReceiveValue(String value) {
         AppCompatActivity context = this.activity.context;
         String pageUrl = this.activity.urlInput.getText().toString();
         ArrayList<VideoLink> links = new ArrayList<>();
         // Entries 0 and 1 choose the two parsers below, so the array must hold at least two
         // entries.
-        String[] stringArray = context.getResources().getStringArray(R.array.customised_searches);
-        JsonReader jsonReader = new JsonReader(new StringReader(s));
+        String[] customisedSearches = context.getResources().getStringArray(R.array.customised_searches);
+        JsonReader jsonReader = new JsonReader(new StringReader(value));
         jsonReader.setLenient(true);
         // Only scripts starting with this prefix are searched for qualityItems.
         String flashVarsPrefix = "var flashvars_";
@@ -53,7 +53,7 @@ public final class SearchUrlCallback implements ValueCallback<String> {
                 String html = jsonReader.nextString();
                 if (html != null) {
                     Element document = Jsoup.parse(html);
-                    if (pageUrl.contains(stringArray[0])) {
+                    if (pageUrl.contains(customisedSearches[0])) {
                         // Prefer preloaded .mp4.m3u8 playlists, fall back to any .m3u8 playlist
                         Elements preloadLinks = document.select("link[rel=\"preload\"]");
                         // Set when any .mp4.m3u8 link is found, so the broader .m3u8 pass runs
@@ -86,7 +86,7 @@ public final class SearchUrlCallback implements ValueCallback<String> {
                     }
                     // The two site checks are independent, so an address containing both entries
                     // runs both parsers.
-                    if (pageUrl.contains(stringArray[1])) {
+                    if (pageUrl.contains(customisedSearches[1])) {
                         Iterator<Element> scripts = document.select("script").iterator();
                         while (scripts.hasNext()) {
                             String script = scripts.next().data().trim();
