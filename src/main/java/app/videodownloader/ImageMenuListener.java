@@ -32,7 +32,7 @@ public final class ImageMenuListener implements PopupMenu.OnMenuItemClickListene
         if (itemId == R.id.download_delete) {
             new AlertDialog.Builder(this.activity).setMessage(this.activity.getString(R.string.suretodelete)).setPositiveButton(this.activity.getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     // The list is reloaded only when the file was really removed, so a failed
                     // delete leaves the screen as it was.
                     if (ImageMenuListener.this.file.delete()) {
@@ -41,7 +41,7 @@ public final class ImageMenuListener implements PopupMenu.OnMenuItemClickListene
                 }
             }).setNegativeButton(this.activity.getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             }).create().show();

@@ -32,7 +32,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
         if (itemId == R.id.download_delete) {
             new AlertDialog.Builder(this.activity).setMessage(this.activity.getString(R.string.suretodelete)).setPositiveButton(this.activity.getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     // init reloads the video list only after a successful delete.
                     if (VideoMenuListener.this.file.delete()) {
                         VideoMenuListener.this.activity.init();
@@ -40,7 +40,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 }
             }).setNegativeButton(this.activity.getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     // Cancel only closes the dialog and leaves the file alone.
                     dialogInterface.dismiss();
                 }
