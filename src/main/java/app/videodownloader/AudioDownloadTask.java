@@ -30,7 +30,7 @@ public class AudioDownloadTask extends DownloadTask {
     }
 
     @Override
-    public void onProgress(float f) {
-        downloader.setStatus(context.getString(R.string.DownloadingAudio) + " - " + (((int) (f * 10.0f)) * 10) + " % " + context.getString(R.string.Complete));
+    public void onProgress(float fraction) {
+        downloader.setStatus(context.getString(R.string.DownloadingAudio) + " - " + (((int) (fraction * 10.0f)) * 10) + " % " + context.getString(R.string.Complete));
     }
 }

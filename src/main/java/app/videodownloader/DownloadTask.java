@@ -37,7 +37,7 @@ public abstract class DownloadTask extends Thread {
 
     public abstract void onError(String message);
 
-    public abstract void onProgress(float f);
+    public abstract void onProgress(float fraction);
 
     @Override
     public void run() {
@@ -107,11 +107,11 @@ public abstract class DownloadTask extends Thread {
      * Passes progress on only when it reaches a new tenth, so the status is not set for every
      * block.
      */
-    private void report(float f) {
-        int tenth = (int) (f * 10.0f);
+    private void report(float fraction) {
+        int tenth = (int) (fraction * 10.0f);
         if (tenth != lastTenth) {
             lastTenth = tenth;
-            onProgress(f);
+            onProgress(fraction);
         }
     }
 

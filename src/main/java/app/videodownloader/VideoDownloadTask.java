@@ -77,8 +77,8 @@ public final class VideoDownloadTask extends DownloadTask {
     }
 
     @Override
-    public final void onProgress(float f) {
+    public final void onProgress(float fraction) {
         // Rounds down to steps of 10 percent, so 0.37 becomes 3 × 10 = 30 %.
-        this.downloader.setStatus(this.downloader.context.getString(R.string.Downloadingvideo) + " - " + (((int) (f * 10.0f)) * 10) + " % " + this.downloader.context.getString(R.string.Complete));
+        this.downloader.setStatus(this.downloader.context.getString(R.string.Downloadingvideo) + " - " + (((int) (fraction * 10.0f)) * 10) + " % " + this.downloader.context.getString(R.string.Complete));
     }
 }
