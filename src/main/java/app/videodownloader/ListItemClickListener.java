@@ -13,7 +13,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Any item tap starts a search, and the tapped position and id are ignored.
         this.activity.search();
     }
