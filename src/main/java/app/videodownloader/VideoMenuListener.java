@@ -32,7 +32,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
         if (itemId == R.id.download_delete) {
             new AlertDialog.Builder(this.activity).setMessage(this.activity.getString(R.string.suretodelete)).setPositiveButton(this.activity.getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     // init reloads the video list only after a successful delete.
                     if (VideoMenuListener.this.file.delete()) {
                         VideoMenuListener.this.activity.init();
@@ -40,7 +40,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 }
             }).setNegativeButton(this.activity.getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     // Cancel only closes the dialog and leaves the file alone.
                     dialogInterface.dismiss();
                 }
@@ -50,10 +50,10 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
         } else if (itemId != R.id.download_share) {
             return false;
         } else {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("video/*");
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(VideoMenuListener.this.activity, VideoMenuListener.this.activity.getApplicationContext().getPackageName() + ".provider", VideoMenuListener.this.file));
-            VideoMenuListener.this.activity.startActivity(Intent.createChooser(intent, "Share Video Using"));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", this.file));
+            this.activity.startActivity(Intent.createChooser(intent, "Share Video Using"));
             return true;
         }
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ import java.util.Arrays;
  */
 public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
-    public ArrayList files;
+    public ArrayList<File> files;
 
     public GBWhats_DownloadsImageActivity activity;
     public ImageView headerImage;
@@ -61,7 +60,7 @@ public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
                     public final void onItemClick(View view, int position) {
                         // Reads from the field, which init replaces on each resume, so the
                         // position maps to the newest list.
-                        File file = (File)files.get(position);
+                        File file = files.get(position);
                         PopupMenu popup = new PopupMenu(getApplicationContext(), view);
                         MenuInflater inflater = popup.getMenuInflater();
                         inflater.inflate(R.menu.download_menu, popup.getMenu());
@@ -103,7 +102,7 @@ public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
         setContentView(R.layout.gbwhats_activity_downloads_image);
         this.activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
 
         headerImage = findViewById(R.id.rl_anim_header);
@@ -130,7 +129,6 @@ public class GBWhats_DownloadsImageActivity extends AppCompatActivity {
             }
         });
 
-        ImageView ivLeft = findViewById(R.id.tvLeft);
         ImageView ivRight = findViewById(R.id.tvRight);
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -36,7 +35,7 @@ import java.util.Arrays;
 public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
 
 
-    public ArrayList files;
+    public ArrayList<File> files;
     public GBWhats_DownloadsVideoActivity activity;
     public ImageView headerImage;
     public ImageView tvLeftView;
@@ -65,7 +64,7 @@ public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
                             public final void onItemClick(View view, int position) {
                                 // Uses the current field value, which the latest init call set, so
                                 // positions match the adapter built with it.
-                                File file = (File)files.get(position);
+                                File file = files.get(position);
                                 PopupMenu popup = new PopupMenu(getApplicationContext(), view);
                                 MenuInflater inflater = popup.getMenuInflater();
                                 inflater.inflate(R.menu.download_menu, popup.getMenu());
@@ -108,7 +107,7 @@ public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
 
         this.activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
         headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);
@@ -134,7 +133,6 @@ public class GBWhats_DownloadsVideoActivity extends AppCompatActivity {
         });
 
         tvLeftView = findViewById(R.id.tvLeft);
-        ImageView ivRight = findViewById(R.id.tvRight);
         tvLeftView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -10,7 +10,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -50,7 +49,7 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
 
         this.activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
         headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);
@@ -98,9 +97,9 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
 
                 // Opens the saved-videos screen directly. The interstitial is requested after the
                 // start call.
-                Intent intent = new Intent(new Intent(GBWhats_GBWebMainActivity.this, GBWhats_DownloadsVideoActivity.class));
-                intent.addFlags(268435456);
-                intent.addFlags(67108864);
+                Intent intent = new Intent(GBWhats_GBWebMainActivity.this, GBWhats_DownloadsVideoActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 GBWhats_GBWebMainActivity.this.startActivity(intent);
                 InterstitialHelper.showInterstitial(activity);
             }
@@ -126,7 +125,7 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
                     GBWhats_GBWebMainActivity.this.startActivity(intent);
                     InterstitialHelper.showInterstitial(activity);
                 } else {
-                    Toast.makeText(GBWhats_GBWebMainActivity.this, "No Internet", 1).show();
+                    Toast.makeText(GBWhats_GBWebMainActivity.this, "No Internet", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -141,8 +140,8 @@ public class GBWhats_GBWebMainActivity extends AppCompatActivity {
 
 
                 Intent intent = new Intent(GBWhats_GBWebMainActivity.this, GBWhats_WelcomeActivity.class);
-                intent.addFlags(268435456);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 GBWhats_GBWebMainActivity.this.startActivity(intent);
                 InterstitialHelper.showInterstitial(activity);
             }

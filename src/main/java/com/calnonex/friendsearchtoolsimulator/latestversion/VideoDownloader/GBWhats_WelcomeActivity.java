@@ -1,6 +1,7 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.VideoDownloader;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,30 +41,30 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public final void onPageSelected(int i) {
-            GBWhats_WelcomeActivity.this.updateDots(i);
-            if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 1) {
-                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(0);
-                GBWhats_WelcomeActivity.this.nextButton.setVisibility(8);
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(0);
-            } else if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 3) {
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(0);
-            } else if (i == GBWhats_WelcomeActivity.this.slideLayouts.length - 5) {
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(4);
+        public final void onPageSelected(int position) {
+            GBWhats_WelcomeActivity.this.updateDots(position);
+            if (position == GBWhats_WelcomeActivity.this.slideLayouts.length - 1) {
+                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(View.VISIBLE);
+                GBWhats_WelcomeActivity.this.nextButton.setVisibility(View.GONE);
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
+            } else if (position == GBWhats_WelcomeActivity.this.slideLayouts.length - 3) {
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
+            } else if (position == GBWhats_WelcomeActivity.this.slideLayouts.length - 5) {
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.INVISIBLE);
             } else {
-                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(8);
-                GBWhats_WelcomeActivity.this.nextButton.setVisibility(0);
-                GBWhats_WelcomeActivity.this.skipButton.setVisibility(0);
+                GBWhats_WelcomeActivity.this.gotItButton.setVisibility(View.GONE);
+                GBWhats_WelcomeActivity.this.nextButton.setVisibility(View.VISIBLE);
+                GBWhats_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
-        public final void onPageScrolled(int i, float f, int i2) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
 
         @Override
-        public final void onPageScrollStateChanged(int i) {
+        public final void onPageScrollStateChanged(int state) {
         }
     };
     public FloatingActionButton gotItButton;
@@ -97,16 +98,16 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
 
 
         @Override
-        public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        public final Object instantiateItem(ViewGroup viewGroup, int position) {
             // Attaching is done by the explicit addView, so inflate is told not to attach.
-            LayoutInflater layoutInflater = (LayoutInflater) GBWhats_WelcomeActivity.this.getSystemService("layout_inflater");
-            View inflate = layoutInflater.inflate(GBWhats_WelcomeActivity.this.slideLayouts[i], viewGroup, false);
-            viewGroup.addView(inflate);
-            return inflate;
+            LayoutInflater layoutInflater = (LayoutInflater) GBWhats_WelcomeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View slide = layoutInflater.inflate(GBWhats_WelcomeActivity.this.slideLayouts[position], viewGroup, false);
+            viewGroup.addView(slide);
+            return slide;
         }
 
         @Override
-        public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
             View view = (View) obj;
             viewGroup.removeView(view);
         }
@@ -116,8 +117,8 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
      * Current page plus the offset, with no clamping. Callers check the upper bound. For example,
      * page 4 plus 1 gives 5, which equals the slide count and closes the screen.
      */
-    public static int getPageOffset(GBWhats_WelcomeActivity gBWhats_WelcomeActivity, int i) {
-        return gBWhats_WelcomeActivity.viewPager.getCurrentItem() + i;
+    public static int getPageOffset(GBWhats_WelcomeActivity activity, int offset) {
+        return activity.viewPager.getCurrentItem() + offset;
     }
 
 
@@ -125,24 +126,23 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
      * Recreates every dot on each call. The active and inactive colour arrays are indexed by page
      * number, so each needs at least slideLayouts.length entries.
      */
-    public final void updateDots(int i) {
+    public final void updateDots(int page) {
         this.dots = new TextView[this.slideLayouts.length];
-        int[] intArray = getResources().getIntArray(R.array.array_dot_active);
-        int[] intArray2 = getResources().getIntArray(R.array.array_dot_inactive);
+        int[] activeColors = getResources().getIntArray(R.array.array_dot_active);
+        int[] inactiveColors = getResources().getIntArray(R.array.array_dot_inactive);
         this.dotsLayout.removeAllViews();
-        for (int i3 = 0; i3 < this.dots.length; i3++) {
-            this.dots[i3] = new TextView(this);
+        for (int dot = 0; dot < this.dots.length; dot++) {
+            this.dots[dot] = new TextView(this);
             // A tab and a bullet character form each dot.
-            this.dots[i3].setText(Html.fromHtml("\t\u2022"));
-            this.dots[i3].setTextSize(35.0f);
-            this.dots[i3].setTextColor(intArray2[i]);
-            this.dotsLayout.addView(this.dots[i3]);
+            this.dots[dot].setText(Html.fromHtml("\t\u2022"));
+            this.dots[dot].setTextSize(35.0f);
+            this.dots[dot].setTextColor(inactiveColors[page]);
+            this.dotsLayout.addView(this.dots[dot]);
         }
-        TextView[] textViewArr = this.dots;
-        // Guards the highlight when there are no slides. Otherwise the dot at page i gets the
+        // Guards the highlight when there are no slides. Otherwise the dot of that page gets the
         // active colour.
-        if (textViewArr.length > 0) {
-            textViewArr[i].setTextColor(intArray[i]);
+        if (this.dots.length > 0) {
+            this.dots[page].setTextColor(activeColors[page]);
         }
     }
 
@@ -160,7 +160,7 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
         setContentView(R.layout.gbwhats_activity_welcome);
         this.activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
 
 
 
-        this.headerImage = (ImageView) findViewById(R.id.rl_anim_header);
+        this.headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(this.headerImage);
         this.headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,19 +183,18 @@ public class GBWhats_WelcomeActivity extends AppCompatActivity  {
             }
         });
 
-        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        this.skipButton = (FloatingActionButton) findViewById(R.id.btn_skip);
-        this.nextButton = (FloatingActionButton) findViewById(R.id.btn_next);
-        this.gotItButton = (FloatingActionButton) findViewById(R.id.gotIt);
+        this.viewPager = findViewById(R.id.view_pager);
+        this.dotsLayout = findViewById(R.id.layoutDots);
+        this.skipButton = findViewById(R.id.btn_skip);
+        this.nextButton = findViewById(R.id.btn_next);
+        this.gotItButton = findViewById(R.id.gotIt);
         this.slideLayouts = new int[]{R.layout.gbwhats_welcome_slide1, R.layout.gbwhats_welcome_slide2, R.layout.gbwhats_welcome_slide3, R.layout.gbwhats_welcome_slide4, R.layout.gbwhats_welcome_slide5};
 
         // Dots are drawn for the first page before the listener is attached, because the pager
         // does not report the initial page as a selection.
         updateDots(startPage);
-        SlideAdapter myviewpageradapter = new SlideAdapter();
 
-        this.viewPager.setAdapter(myviewpageradapter);
+        this.viewPager.setAdapter(new SlideAdapter());
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,10 +12,10 @@ import java.io.FileOutputStream;
  * Completion handler for the video part of a download. It either finalises the file or starts
  * fetching the audio.
  */
-public final class VideoDownloadListener extends DownloadTask {
+public final class VideoDownloadTask extends DownloadTask {
     public final VideoDownloadController downloader;
 
-    public VideoDownloadListener(VideoDownloadController downloader, String url, Context context, String outputDir) {
+    public VideoDownloadTask(VideoDownloadController downloader, String url, Context context, String outputDir) {
         super(url, context, outputDir);
         this.downloader = downloader;
     }
@@ -23,10 +23,9 @@ public final class VideoDownloadListener extends DownloadTask {
     @Override
     public final void onComplete(String path, String tempPath) {
         this.downloader.setStatus(this.downloader.context.getString(R.string.DownloadvideoCompleteat) + path);
-        VideoDownloadController controller = this.downloader;
-        controller.downloadedPath = path;
-        controller.tempPath = tempPath;
-        String audioUrl = controller.audioUrl;
+        this.downloader.downloadedPath = path;
+        this.downloader.tempPath = tempPath;
+        String audioUrl = this.downloader.audioUrl;
         // Without an audio URL, the temporary download is copied to its final location.
         if (audioUrl == null || audioUrl.equals("")) {
             File file = new File(this.downloader.outputDir + File.separator + this.downloader.fileName);
@@ -67,7 +66,7 @@ public final class VideoDownloadListener extends DownloadTask {
         } else {
             // The video has a separate audio track that is fetched next
             new AudioDownloadTask(this.downloader, this.downloader.audioUrl, this.downloader.context, this.downloader.outputDir).start();
-            controller.setStatus(controller.context.getString(R.string.DownloadingAudio));
+            this.downloader.setStatus(this.downloader.context.getString(R.string.DownloadingAudio));
         }
     }
 
@@ -78,8 +77,8 @@ public final class VideoDownloadListener extends DownloadTask {
     }
 
     @Override
-    public final void onProgress(float f) {
+    public final void onProgress(float fraction) {
         // Rounds down to steps of 10 percent, so 0.37 becomes 3 × 10 = 30 %.
-        this.downloader.setStatus(this.downloader.context.getString(R.string.Downloadingvideo) + " - " + (((int) (f * 10.0f)) * 10) + " % " + this.downloader.context.getString(R.string.Complete));
+        this.downloader.setStatus(this.downloader.context.getString(R.string.Downloadingvideo) + " - " + (((int) (fraction * 10.0f)) * 10) + " % " + this.downloader.context.getString(R.string.Complete));
     }
 }
