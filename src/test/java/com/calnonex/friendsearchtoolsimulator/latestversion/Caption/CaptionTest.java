@@ -1,8 +1,8 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Caption;
 
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.build;
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.installSender;
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.open;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.build;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.installSender;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +47,7 @@ public class CaptionTest {
         return ((TextView) activity.findViewById(R.id.toolbartitle)).getText().toString();
     }
 
-    /** Job: the hub's tile lists the titles; a title held in one file opens its captions, whose rows copy and share. */
+    /** The hub's tile lists the titles; a title held in one file opens its captions, whose rows copy and share. */
     @Test
     public void hubTileListsTitlesAndOpensACaptionFileToCopyAndShare() {
         installSender("com.whatsapp");

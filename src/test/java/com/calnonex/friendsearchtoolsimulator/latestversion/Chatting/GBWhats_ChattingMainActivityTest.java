@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.calnonex.friendsearchtoolsimulator.R;
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class GBWhats_ChattingMainActivityTest {
 
     @Test
     public void messageOpensTheSendLinkWithTheEncodedText() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         send("hi & bye");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -37,7 +37,7 @@ public class GBWhats_ChattingMainActivityTest {
 
     @Test
     public void emptyMessageGivesItsToastWithWhatsappInstalled() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         send("");
         assertEquals("Please Enter Message", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -49,7 +49,7 @@ public class GBWhats_ChattingMainActivityTest {
         assertEquals("Whatsapp Is Not Installed In Your Device", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        FeatAApps.install("com.whatsapp.w4b", "2.24.1");
+        InstalledApps.install("com.whatsapp.w4b", "2.24.1");
         send("hi");
         assertEquals("https://api.whatsapp.com/send?phone=&text=hi",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());

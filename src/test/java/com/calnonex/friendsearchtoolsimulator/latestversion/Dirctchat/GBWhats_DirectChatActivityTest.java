@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.calnonex.friendsearchtoolsimulator.R;
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class GBWhats_DirectChatActivityTest {
 
     @Test
     public void numberAndMessageOpenTheChatWithTheEncodedText() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         GBWhats_DirectChatActivity activity = Robolectric.buildActivity(GBWhats_DirectChatActivity.class).setup().get();
         ((CountryCodePicker) activity.findViewById(R.id.cc_code)).setCountryForPhoneCode(44);
         ((EditText) activity.findViewById(R.id.ed_Num)).setText("7911123456");
@@ -51,7 +51,7 @@ public class GBWhats_DirectChatActivityTest {
 
     @Test
     public void aValidNumberOfOtherThanTenDigitsOpensTheChat() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         GBWhats_DirectChatActivity activity = Robolectric.buildActivity(GBWhats_DirectChatActivity.class).setup().get();
         ((CountryCodePicker) activity.findViewById(R.id.cc_code)).setCountryForPhoneCode(65);
         ((EditText) activity.findViewById(R.id.ed_Num)).setText("81234567");

@@ -8,7 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class GBWhats_DirectMessageActivityTest {
 
     @Test
     public void eachPhraseIsCopiedAndSentToWhatsapp() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         GBWhats_DirectMessageActivity activity = Robolectric.buildActivity(GBWhats_DirectMessageActivity.class).setup().get();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         for (int n = 1; n <= 10; n++) {
@@ -52,7 +52,7 @@ public class GBWhats_DirectMessageActivityTest {
         assertEquals("Whatsapp Not Installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        FeatAApps.install("com.whatsapp.w4b", "2.24.1");
+        InstalledApps.install("com.whatsapp.w4b", "2.24.1");
         activity.findViewById(id(activity, "s2")).performClick();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.whatsapp.w4b", sent.getPackage());

@@ -1,8 +1,8 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Emoction;
 
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.build;
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.installSender;
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.open;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.build;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.installSender;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +40,7 @@ public class CatEmotionTest {
         return build(GBWhats_EmotionActivity.class);
     }
 
-    /** Job: the hub's tile lists 14 categories; a tap opens that category's emoticons, whose rows copy and share. */
+    /** The hub's tile lists 14 categories; a tap opens that category's emoticons, whose rows copy and share. */
     @Test
     public void hubTileOpensTheTappedCategoryWhoseRowsCopyAndShare() {
         installSender("com.whatsapp");

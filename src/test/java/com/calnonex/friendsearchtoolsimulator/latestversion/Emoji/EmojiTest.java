@@ -1,7 +1,7 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Emoji;
 
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.installSender;
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.open;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.installSender;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class EmojiTest {
         return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
-    /** Job: from the hub, text and one emoji become emoji text, copied to the clipboard and shared to WhatsApp. */
+    /** From the hub, text and one emoji become emoji text, copied to the clipboard and shared to WhatsApp. */
     @Test
     public void hubTileMakesEmojiTextToCopyAndShare() {
         installSender("com.whatsapp");

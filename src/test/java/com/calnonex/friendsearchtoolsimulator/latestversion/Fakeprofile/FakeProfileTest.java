@@ -1,6 +1,6 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Fakeprofile;
 
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.open;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +35,7 @@ public class FakeProfileTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Job: from the hub, a picked photo and the fields make the profile preview; back returns to the form. */
+    /** From the hub, a picked photo and the fields make the profile preview; back returns to the form. */
     @Test
     public void hubTileBuildsAPreviewFromThePhotoAndFieldsAndBackReturnsToTheForm() {
         GBWhats_FakeProfileActivity activity = open(GBWhats_MainActivity.class, R.id.btn_fake_Profile, GBWhats_FakeProfileActivity.class);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.calnonex.friendsearchtoolsimulator.R;
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class GBWhats_MultiPleMessageActivtyTest {
 
     @Test
     public void textIsSharedToWhatsappAndTheFieldCleared() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         EditText field = send("see you at 8");
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -42,7 +42,7 @@ public class GBWhats_MultiPleMessageActivtyTest {
 
     @Test
     public void emptyFieldGivesItsToast() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         send("");
         assertEquals("Please Enter Message...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -54,7 +54,7 @@ public class GBWhats_MultiPleMessageActivtyTest {
         assertEquals("Whatsapp Not Installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        FeatAApps.install("com.whatsapp.w4b", "2.24.1");
+        InstalledApps.install("com.whatsapp.w4b", "2.24.1");
         send("hi");
         assertEquals("com.whatsapp.w4b", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.calnonex.friendsearchtoolsimulator.R;
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class GBWhats_SearchMainActivityTest {
 
     @Test
     public void tenDigitNumberOpensTheChatForThatNumber() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         typed("7911123456");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -53,7 +53,7 @@ public class GBWhats_SearchMainActivityTest {
 
     @Test
     public void numberChecksGiveTheirToasts() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         typed("");
         assertEquals("Please Enter Number", ShadowToast.getTextOfLatestToast());
         typed("79111234567");
@@ -67,7 +67,7 @@ public class GBWhats_SearchMainActivityTest {
         assertEquals("Whatsapp Not Installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        FeatAApps.install("com.whatsapp.w4b", "2.24.1");
+        InstalledApps.install("com.whatsapp.w4b", "2.24.1");
         typed("7911123456");
         assertEquals("com.whatsapp.w4b", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
     }

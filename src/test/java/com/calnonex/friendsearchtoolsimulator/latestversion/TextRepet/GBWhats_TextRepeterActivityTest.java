@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calnonex.friendsearchtoolsimulator.R;
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +78,7 @@ public class GBWhats_TextRepeterActivityTest {
 
     @Test
     public void shareSendsTheGeneratedTextToWhatsapp() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         GBWhats_TextRepeterActivity activity = generate("hi", "3", R.id.addNextLine);
         activity.findViewById(R.id.btnShare).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class GBWhats_TextRepeterActivityTest {
 
     @Test
     public void shareBeforeGeneratingAsksForText() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         GBWhats_TextRepeterActivity activity = Robolectric.buildActivity(GBWhats_TextRepeterActivity.class).setup().get();
         activity.findViewById(R.id.btnShare).performClick();
         assertEquals("Please Generate Text", ShadowToast.getTextOfLatestToast());

@@ -3,7 +3,7 @@ package com.calnonex.friendsearchtoolsimulator.latestversion.Web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.calnonex.friendsearchtoolsimulator.latestversion.FeatBScreens.open;
+import static com.calnonex.friendsearchtoolsimulator.latestversion.ScreenTestSupport.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebSettings;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class WACloneTest {
 
-    /** Job: the hub's tile opens WhatsApp Web in a desktop page, with JavaScript and DOM storage on. */
+    /** The hub's tile opens WhatsApp Web in a desktop page, with JavaScript and DOM storage on. */
     @Test
     public void hubTileLoadsWhatsAppWebAsDesktop() {
         GBWhats_WACloneActivity activity = open(GBWhats_MainActivity.class, R.id.btn_wc, GBWhats_WACloneActivity.class);

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.calnonex.friendsearchtoolsimulator.R;
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class GBWhats_InfoMainActivityTest {
 
     @Test
     public void showsTheInstalledWhatsappVersion() {
-        FeatAApps.install("com.whatsapp", "2.24.13.81");
+        InstalledApps.install("com.whatsapp", "2.24.13.81");
         GBWhats_InfoMainActivity activity = Robolectric.buildActivity(GBWhats_InfoMainActivity.class).setup().get();
         assertEquals("2.24.13.81", ((TextView) activity.findViewById(R.id.text)).getText().toString());
     }

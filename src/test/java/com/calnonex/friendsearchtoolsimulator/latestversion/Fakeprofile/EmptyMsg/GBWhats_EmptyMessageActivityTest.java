@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.calnonex.friendsearchtoolsimulator.R;
-import com.calnonex.friendsearchtoolsimulator.latestversion.FeatAApps;
+import com.calnonex.friendsearchtoolsimulator.latestversion.InstalledApps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class GBWhats_EmptyMessageActivityTest {
 
     @Test
     public void countSharesThatManyNoBreakSpacesToWhatsapp() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         Intent chooser = send("7");
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -45,7 +45,7 @@ public class GBWhats_EmptyMessageActivityTest {
 
     @Test
     public void countsAboveAThousandAreCappedAtAThousand() {
-        FeatAApps.install("com.whatsapp", "2.24.1");
+        InstalledApps.install("com.whatsapp", "2.24.1");
         Intent share = send("3000").getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(nbsp(1000), share.getStringExtra(Intent.EXTRA_TEXT));
     }

@@ -11,8 +11,8 @@ import android.content.pm.PackageInfo;
 import org.robolectric.RuntimeEnvironment;
 
 /** Installs an app in Robolectric's package manager, as the text/chat tool tests need WhatsApp present. */
-public final class FeatAApps {
-    private FeatAApps() {
+public final class InstalledApps {
+    private InstalledApps() {
     }
 
     /** Installs packageName with versionName and a launcher activity. */

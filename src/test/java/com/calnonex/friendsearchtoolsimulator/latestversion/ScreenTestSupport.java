@@ -15,10 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Test support for the issue-5 screens: open a screen through its caller's tile, and install WhatsApp. */
-public final class FeatBScreens {
+/** Test support for the hub's tool screens: open a screen through its caller's tile, and install WhatsApp. */
+public final class ScreenTestSupport {
 
-    private FeatBScreens() {
+    private ScreenTestSupport() {
     }
 
     /** Clicks the caller's tile and builds the activity that it started, with the started intent. */
