@@ -2,14 +2,14 @@
 // (x -> Tasks.forResult(null)), under the short name the app calls.
 package u4;
 
-import java.util.function.Function;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import t6.i_2;
-import t6.l_2;
+import java.util.function.Function;
 
 public final class p_2 {
     private p_2() {
     }
 
-    public static final Function<Object, i_2<Void>> n = fetched -> l_2.forResult(null);
+    public static final Function<Object, Task<Void>> n = fetched -> Tasks.forResult(null);
 }

@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.ads.sdk.adssdk.AppOpenManager;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RemoteConfigListener implements t6.d_2<Boolean> {
+public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
     public final Activity activity;
     @Override
-    public final void d(t6.i_2<Boolean> task) {
-        if (task.n()) {
-            task.j().booleanValue();
+    public final void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            task.getResult().booleanValue();
             Toast.makeText(activity, "Fetch succeeded",
                     Toast.LENGTH_SHORT).show();
         } else {
@@ -22,7 +25,7 @@ public final class RemoteConfigListener implements t6.d_2<Boolean> {
         }
         Activity activity = this.activity;
         // Every key read below must be present, or JSONException skips all later steps.
-        String jsonStr = m9.d_2.a().b("ADID");
+        String jsonStr = FirebaseRemoteConfig.getInstance().getString("ADID");
 
         try {
             JSONObject jObject = new JSONObject(jsonStr);

@@ -12,16 +12,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ads.sdk.adssdk.AppOpenManager;
 import com.calnonex.friendsearchtoolsimulator.R;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import app.ads2.RemoteConfigListener;
 
 import java.util.HashMap;
 
-import m9.i_2;
-
 import n9.f_2;
-
-import t6.l_2;
 
 import u4.p_2;
 
@@ -51,10 +51,10 @@ public class radiant_SplashScreen extends AppCompatActivity {
         instance = this;
         c2.c_2.c(this, new AdLoadListener());
         radiant_SplashScreen ctx = radiant_SplashScreen.instance;
-        m9.d_2 remoteConfig = m9.d_2.a();
-        i_2.a_2 builder = new i_2.a_2();
-        builder.a = 0L;
-        l_2.c(remoteConfig.b, new m9.a_2(remoteConfig, new i_2(builder)));
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.minimumFetchIntervalInSeconds = 0L;
+        Tasks.call(remoteConfig.executor, new m9.a_2(remoteConfig, new FirebaseRemoteConfigSettings(builder)));
         HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
         try {
             String versionName = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
@@ -64,11 +64,11 @@ public class radiant_SplashScreen extends AppCompatActivity {
         }
         remoteConfig.setDefaultsAsync(remoteConfigDefaults);
         // Fetch the remote config and report completion to RemoteConfigListener
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // Reads the stored minimum fetch interval in seconds, or the handler's default constant if
         // none is stored.
-        long allowedFetchCount = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
-        fetchHandler.e.b().h(fetchHandler.c, new f_2(fetchHandler, allowedFetchCount)).p(p_2.n).o(remoteConfig.b, new e0.c_2(remoteConfig)).b(ctx, new RemoteConfigListener(ctx));
+        long minimumFetchInterval = fetchHandler.frcMetadata.settings.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new f_2(fetchHandler, minimumFetchInterval)).onSuccessTask(p_2.n).onSuccessTask(remoteConfig.executor, new e0.c_2(remoteConfig)).addOnCompleteListener(ctx, new RemoteConfigListener(ctx));
 
         // getActiveNetworkInfo returns null when no network is active, so the null check comes
         // first.

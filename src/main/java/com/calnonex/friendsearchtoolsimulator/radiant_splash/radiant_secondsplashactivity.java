@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.calnonex.friendsearchtoolsimulator.Parmison_act;
 import com.calnonex.friendsearchtoolsimulator.R;
 import com.calnonex.friendsearchtoolsimulator.radiant_MainActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads2.AdRequestHolder;
 import app.ads2.InterstitialHelper;
@@ -48,8 +49,8 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
         int mode = AdRequestHolder.DEFAULT_MODE;
         Context ctx = radiant_secondsplashactivity.this;
         AdRequestHolder updateChecker = new AdRequestHolder(ctx, this);
-        m9.d_2 remoteConfig = m9.d_2.a();
-        String latestVersion = remoteConfig.b("force_update_current_version");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        String latestVersion = remoteConfig.getString("force_update_current_version");
         Context holderContext = updateChecker.context;
         // If the package lookup fails this stays empty, which differs from any non-empty remote
         // value, so the dialog shows.
@@ -62,7 +63,7 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
         }
-        remoteConfig.b("force_update_store_url");
+        remoteConfig.getString("force_update_store_url");
         // Show a non-cancelable update dialog when the remote version differs from the installed one
         if (!TextUtils.equals(latestVersion, currentVersion)) {
             AdRequestHolder.Callback callback = updateChecker.callback;

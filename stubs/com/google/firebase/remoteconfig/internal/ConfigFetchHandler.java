@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.remoteconfig.internal.ConfigFetchHandler (Firebase Remote Config), under the
-// short names the app calls. There is no network: a fetch reads a JSON object of string values from the file named
-// by the Java system property "remoteconfig.file". With no such property or file (or bad JSON) the fetch fails.
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigFetchHandler (Firebase Remote Config). There is no
+// network: a fetch reads a JSON object of string values from the file named by the Java system property
+// "remoteconfig.file". With no such property or file (or bad JSON) the fetch fails.
 package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONException;
@@ -17,38 +17,36 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import t6.i_2;
-import t6.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public class a_2 {
+public class ConfigFetchHandler {
     public static final String CONFIG_FILE_PROPERTY = "remoteconfig.file";
 
-    /** DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS */
-    public static final long i = 43200L;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    /** executor */
-    public final Executor c;
-    /** fetchedConfigsCache */
-    public final Cache e = new Cache();
-    /** frcMetadata */
-    public final Metadata g = new Metadata();
+    public final Executor executor;
+    /** ConfigCacheClient: holds the last fetched values */
+    public final Cache fetchedConfigsCache = new Cache();
+    /** ConfigMetadataClient */
+    public final Metadata frcMetadata = new Metadata();
 
     private long lastFetchMillis = -1;
 
-    public a_2(Executor executor) {
-        this.c = executor;
+    public ConfigFetchHandler(Executor executor) {
+        this.executor = executor;
     }
 
-    public i_2<Map<String, String>> fetchIfCacheExpiredAndNotThrottled(i_2<Map<String, String>> cachedConfig, long minimumFetchIntervalInSeconds) {
+    public Task<Map<String, String>> fetchIfCacheExpiredAndNotThrottled(Task<Map<String, String>> cachedConfig, long minimumFetchIntervalInSeconds) {
         synchronized (this) {
-            if (cachedConfig.n() && cachedConfig.j() != null && lastFetchMillis >= 0
+            if (cachedConfig.isSuccessful() && cachedConfig.getResult() != null && lastFetchMillis >= 0
                     && System.currentTimeMillis() - lastFetchMillis < minimumFetchIntervalInSeconds * 1000L) {
                 return cachedConfig;
             }
         }
         String path = System.getProperty(CONFIG_FILE_PROPERTY);
         if (path == null) {
-            return l_2.forException(new IOException("No config source: system property " + CONFIG_FILE_PROPERTY + " is not set"));
+            return Tasks.forException(new IOException("No config source: system property " + CONFIG_FILE_PROPERTY + " is not set"));
         }
         Map<String, String> values = new HashMap<>();
         try (InputStream in = new FileInputStream(new File(path))) {
@@ -61,16 +59,15 @@ public class a_2 {
                 values.put(key, json.getString(key));
             }
         } catch (IOException | JSONException e) {
-            return l_2.forException(e);
+            return Tasks.forException(e);
         }
         synchronized (this) {
             lastFetchMillis = System.currentTimeMillis();
         }
-        e.put(values);
-        return l_2.forResult(values);
+        fetchedConfigsCache.put(values);
+        return Tasks.forResult(values);
     }
 
-    /** ConfigCacheClient: holds the last fetched values */
     public static class Cache {
         private Map<String, String> fetched;
 
@@ -78,16 +75,13 @@ public class a_2 {
             fetched = values;
         }
 
-        /** get */
-        public synchronized i_2<Map<String, String>> b() {
-            return l_2.forResult(fetched);
+        public synchronized Task<Map<String, String>> get() {
+            return Tasks.forResult(fetched);
         }
     }
 
-    /** ConfigMetadataClient */
     public static class Metadata {
-        /** its stored settings */
-        public final Settings a = new Settings();
+        public final Settings settings = new Settings();
     }
 
     public static class Settings {

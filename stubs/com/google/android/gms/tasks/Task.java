@@ -1,7 +1,7 @@
-// Stand-in for com.google.android.gms.tasks.Task (play-services-tasks), under the short names the app calls.
+// Stand-in for com.google.android.gms.tasks.Task (play-services-tasks).
 // A task finishes once, with a result or an exception; continuations and listeners run when it finishes
 // (at once if it already has), on the executor given to them.
-package t6;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-public class i_2<T> {
+public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
@@ -39,13 +39,11 @@ public class i_2<T> {
         r.run();
     }
 
-    /** isSuccessful */
-    public synchronized boolean n() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    /** getResult */
-    public synchronized T j() {
+    public synchronized T getResult() {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (exception != null) throw new RuntimeException(exception);
         return result;
@@ -55,11 +53,10 @@ public class i_2<T> {
         return exception;
     }
 
-    /** continueWithTask */
-    public <R> i_2<R> h(Executor executor, Function<i_2<T>, i_2<R>> continuation) {
-        i_2<R> next = new i_2<>();
+    public <R> Task<R> continueWithTask(Executor executor, Function<Task<T>, Task<R>> continuation) {
+        Task<R> next = new Task<>();
         whenComplete(() -> executor.execute(() -> {
-            i_2<R> produced;
+            Task<R> produced;
             try {
                 produced = continuation.apply(this);
             } catch (RuntimeException e) {
@@ -71,19 +68,17 @@ public class i_2<T> {
         return next;
     }
 
-    /** onSuccessTask */
-    public <R> i_2<R> o(Executor executor, Function<? super T, i_2<R>> successContinuation) {
-        return h(executor, task -> task.exception != null ? l_2.forException(task.exception) : successContinuation.apply(task.result));
+    public <R> Task<R> onSuccessTask(Executor executor, Function<? super T, Task<R>> successContinuation) {
+        return continueWithTask(executor, task -> task.exception != null ? Tasks.forException(task.exception) : successContinuation.apply(task.result));
     }
 
-    /** onSuccessTask, run where the task finishes */
-    public <R> i_2<R> p(Function<? super T, i_2<R>> successContinuation) {
-        return o(Runnable::run, successContinuation);
+    /** Runs the continuation where the task finishes. */
+    public <R> Task<R> onSuccessTask(Function<? super T, Task<R>> successContinuation) {
+        return onSuccessTask(Runnable::run, successContinuation);
     }
 
-    /** addOnCompleteListener */
-    public i_2<T> b(Activity activity, d_2<T> listener) {
-        whenComplete(() -> listener.d(this));
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        whenComplete(() -> listener.onComplete(this));
         return this;
     }
 }
