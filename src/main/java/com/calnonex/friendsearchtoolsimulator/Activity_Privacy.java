@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,7 +21,7 @@ public class Activity_Privacy extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_privacy);
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
@@ -33,7 +35,7 @@ public class Activity_Privacy extends AppCompatActivity {
         webView.setInitialScale(1);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.setScrollBarStyle(0x2000000);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
@@ -45,9 +47,9 @@ public class Activity_Privacy extends AppCompatActivity {
             }
 
             @Override
-            public final boolean shouldOverrideUrlLoading(WebView webView, String webResourceRequest) {
-                if (!webResourceRequest.startsWith("http:") && !webResourceRequest.startsWith("https:")) {
-                    Activity_Privacy.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webResourceRequest)));
+            public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                    Activity_Privacy.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else {
                     return false;

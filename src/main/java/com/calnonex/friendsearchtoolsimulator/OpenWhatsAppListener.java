@@ -30,7 +30,7 @@ public final class OpenWhatsAppListener implements DialogInterface.OnClickListen
             if (sendIntent.resolveActivity(pm) != null) {
                 createTask.outer.startActivity(sendIntent);
             } else {
-                if (version < 30) {
+                if (version < Build.VERSION_CODES.R) {
                     Toast.makeText(createTask.outer, "WA Not Installed", Toast.LENGTH_SHORT).show();
                 } else {
                     createTask.outer.startActivity(sendIntent);

@@ -2,6 +2,7 @@ package com.calnonex.friendsearchtoolsimulator;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -66,9 +67,9 @@ public class Parmison_act extends AppCompatActivity {
 
     /** Returns true when at least one of the requested permissions is granted. */
     public final boolean hasPermissions() {
-        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == 0
-                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == 0
-                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) == 0;
+        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -102,7 +102,6 @@ public class radiant_CreateActivity extends AppCompatActivity {
                         contactCount = Integer.parseInt(radiant_CreateActivity.this.maxContactsField.getText()+"");
                         new CreateContactsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                     } catch (Exception e) {
-                        String ex = e.toString();
                         Toast.makeText(radiant_CreateActivity.this, "Please Enter Correct Number", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -143,11 +142,11 @@ public class radiant_CreateActivity extends AppCompatActivity {
                 ContentResolver cr = getApplicationContext().getContentResolver();
                 int saved = getSharedPreferences("SAVE", MODE_PRIVATE).getInt("SAVED", 1);
                 int dummies = getSharedPreferences("SAVE", MODE_PRIVATE).getInt("+" + countryCode + phoneNumber, 0);
-                String text;
+                String number;
                 // Only created contacts use up a name and a number, so the next run goes on from them.
                 int created = 0;
                 for (int i = 1; i <= contactCount; i++) {
-                    text = "+" + countryCode + (phoneNumber + (dummies + created + 1));
+                    number = "+" + countryCode + (phoneNumber + (dummies + created + 1));
                     String name = contactNamePrefix + saved;
                     ArrayList<ContentProviderOperation> ops = new ArrayList<>();
                     ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
@@ -162,7 +161,7 @@ public class radiant_CreateActivity extends AppCompatActivity {
                     ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                             .withValueBackReference(ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID, 0)
                             .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
-                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, text)
+                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, number)
                             .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE)
                             .build());
                     try {
@@ -184,10 +183,10 @@ public class radiant_CreateActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPostExecute(String file_url) {
+        public final void onPostExecute(String failure) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
-                if (file_url != null) {
+                if (failure != null) {
                     Toast.makeText(radiant_CreateActivity.this, "Contacts Not Created", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -248,10 +247,10 @@ public class radiant_CreateActivity extends AppCompatActivity {
 
         @Override
         @SuppressLint("WrongConstant")
-        public final void onPostExecute(String file_url) {
+        public final void onPostExecute(String failure) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
-                Toast.makeText(radiant_CreateActivity.this, file_url == null ? "Contacts Deleted Successfully..." : "Contacts Not Deleted", Toast.LENGTH_LONG).show();
+                Toast.makeText(radiant_CreateActivity.this, failure == null ? "Contacts Deleted Successfully..." : "Contacts Not Deleted", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -51,21 +51,21 @@ public class radiant_MainActivity extends AppCompatActivity {
 
         // Permissions are requested only when none of them is granted yet
         boolean noneGranted = true;
-        int cameraPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA));
+        int cameraPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
-        int storagePermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        int storagePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (storagePermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
 
-        int callPhonePermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE));
+        int callPhonePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
         if (callPhonePermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
 
-        int recordAudioPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO));
+        int recordAudioPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
         if (recordAudioPermission == PackageManager.PERMISSION_GRANTED) {
             noneGranted = false;
         }
@@ -90,8 +90,7 @@ public class radiant_MainActivity extends AppCompatActivity {
             InterstitialHelper.showInterstitial(activity);
         });
         findViewById(R.id.rl_web_search).setOnClickListener(view -> {
-            Intent refresh = new Intent(radiant_MainActivity.this, GBWhats_GBWebMainActivity.class);
-            startActivity(refresh);
+            startActivity(new Intent(radiant_MainActivity.this, GBWhats_GBWebMainActivity.class));
             InterstitialHelper.showInterstitial(activity);
         });
     }
@@ -101,16 +100,16 @@ public class radiant_MainActivity extends AppCompatActivity {
         // Back never calls super, so it never closes this screen directly. Each press builds and
         // shows a fresh exit sheet, and leaving goes through that sheet's exit text.
         BottomSheetDialog exitBottomSheetDialog = new BottomSheetDialog(radiant_MainActivity.this);
-        View inflate_ex = LayoutInflater.from(radiant_MainActivity.this).inflate(R.layout.exit_dialog, null);
-        exitBottomSheetDialog.setContentView(inflate_ex);
+        View exitView = LayoutInflater.from(radiant_MainActivity.this).inflate(R.layout.exit_dialog, null);
+        exitBottomSheetDialog.setContentView(exitView);
         exitBottomSheetDialog.show();
 
         // This banner_container is looked up inside the sheet's own view, so the ad loads into the
         // sheet after the sheet is already shown.
-        ViewGroup adContainerView = inflate_ex.findViewById(R.id.banner_container);
+        ViewGroup adContainerView = exitView.findViewById(R.id.banner_container);
         NativeAdHelper.checkNetworkAndLoad(adContainerView, activity, 1);
 
-        TextView textViewExit = inflate_ex.findViewById(R.id.tv_exit);
+        TextView textViewExit = exitView.findViewById(R.id.tv_exit);
         textViewExit.setOnClickListener(new ExitClickListener(radiant_MainActivity.this));
     }
 

@@ -83,8 +83,8 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
                 target.forceUpdateDialog.show();
             }
         }
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 1);
-        headerImage=(ImageView) findViewById(R.id.rl_anim_header);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 1);
+        headerImage=findViewById(R.id.rl_anim_header);
         Glide.with(radiant_secondsplashactivity.this)
                 .load(R.drawable.quiz)
                 .into(headerImage);
@@ -103,20 +103,20 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements A
 
                     }
                 });
-        ((ImageView) findViewById(R.id.getstarted)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.getstarted).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Context context = radiant_secondsplashactivity.this;
                 // Open the permission screen only while every permission is still denied
-                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CAMERA") != 0
-                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CALL_PHONE") != 0
-                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(radiant_secondsplashactivity.this.getApplicationContext(), Parmison_act.class));
                     // Returning here keeps the interstitial from showing on the permission path.
                     return;
                 }
-                // Reached when at least one of the four checks returned 0.
+                // Reached when at least one of the four permissions is granted.
                 startActivity(new Intent(radiant_secondsplashactivity.this.getApplicationContext(), radiant_MainActivity.class));
                 InterstitialHelper.showInterstitial(activity);
             }
