@@ -1,6 +1,5 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Chatting;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -63,9 +62,6 @@ public class GBWhats_ChattingMainActivity extends AppCompatActivity {
         ImageView back_arrow = findViewById(R.id.iv_back);
         back_arrow.setOnClickListener(view -> onBackPressed());
         sendButton.setOnClickListener(new View.OnClickListener() {
-            // This suppresses the lint check on the literal Toast duration 0, which equals
-            // LENGTH_SHORT.
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
                 // The text is read at click time, so each send uses what is currently typed.
@@ -74,9 +70,9 @@ public class GBWhats_ChattingMainActivity extends AppCompatActivity {
                 try {
                     Context context = GBWhats_ChattingMainActivity.this;
                     Objects.requireNonNull(context);
-                    // Flag 1 equals GET_ACTIVITIES. The call serves only to throw
-                    // NameNotFoundException when the package is absent.
-                    context.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    // The call serves only to throw NameNotFoundException when the package is
+                    // absent.
+                    context.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     app_installed = true;
                 } catch (PackageManager.NameNotFoundException name_not_found) {
                     app_installed = false;
@@ -85,21 +81,21 @@ public class GBWhats_ChattingMainActivity extends AppCompatActivity {
                 // An empty message gets the toast whether or not com.whatsapp is installed.
                 if (!app_installed || message.isEmpty()) {
                     if (message.isEmpty()) {
-                        Toast.makeText(GBWhats_ChattingMainActivity.this, "Please Enter Message", 0).show();
+                        Toast.makeText(GBWhats_ChattingMainActivity.this, "Please Enter Message", Toast.LENGTH_SHORT).show();
                     } else {
                         boolean business_installed = false;
                         try {
                             Context context = GBWhats_ChattingMainActivity.this;
                             Objects.requireNonNull(context);
                             // This falls back to checking the business package com.whatsapp.w4b.
-                            context.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                            context.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                             business_installed = true;
                         } catch (PackageManager.NameNotFoundException name_not_found) {
                             business_installed = false;
                         }
 
                         if (!business_installed) {
-                            Toast.makeText(GBWhats_ChattingMainActivity.this, "Whatsapp Is Not Installed In Your Device", 0).show();
+                            Toast.makeText(GBWhats_ChattingMainActivity.this, "Whatsapp Is Not Installed In Your Device", Toast.LENGTH_SHORT).show();
                         } else {
                             // phone is left empty, so the link carries only the text. Uri.encode
                             // escapes the message so it cannot break the query; for example, "hi &

@@ -154,7 +154,7 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
                         // null even when WhatsApp is installed, so this check only runs below 30.
                         // On 30+ a missing app makes startActivity throw, and the catch below shows
                         // the same toast.
-                        if (!(i.resolveActivity(packageManager) != null || sdk >= 30)) {
+                        if (!(i.resolveActivity(packageManager) != null || sdk >= Build.VERSION_CODES.R)) {
                             Toast.makeText(GBWhats_DirectChatActivity.this, "WhatsApp " + "Is Not Currently Installed On Your Phone", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -190,10 +190,10 @@ public class GBWhats_DirectChatActivity extends AppCompatActivity {
 
     @Override
     @SuppressLint("Range")
-    public final void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
-        // -1 is Activity.RESULT_OK. Only the first row of the returned cursor is used.
-        if (i == 101 && i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the first row of the returned cursor is used.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             Cursor cursor = new UriQuery(this, data.getData()).query();
             if (cursor.moveToFirst()) {
                 phoneNumberEdit.setText(cursor.getString(cursor.getColumnIndex("data1")));

@@ -25,11 +25,6 @@ import app.ads.EmotionListBuilder;
 import app.ads2.InterstitialHelper;
 import app.ads2.NativeAdHelper;
 
-/**
- * The class-wide WrongConstant suppression covers the raw duration literals passed to
- * Toast.makeText in the share handlers.
- */
-@SuppressLint("WrongConstant")
 public class GBWhats_DirectMessageActivity extends AppCompatActivity {
     /**
      * Every copy handler overwrites these two fields, so they hold only the result of the most
@@ -282,7 +277,7 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                 // The SDK level is read once per tap and compared with 30 in both package
                 // branches. The branches must keep the same threshold so both packages follow the
                 // same rule.
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
@@ -291,13 +286,11 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     // rejected, and from API 30 on it is sent to anyway.
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         // From Android 11 the launch intent may be hidden by package visibility rules
                         intent = new Intent();
                     } else {
-                        // Toast duration 0 is Toast.LENGTH_SHORT. The class-level WrongConstant
-                        // suppression keeps lint from flagging this literal.
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -309,16 +302,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
                         // This is reached only when neither package is installed. The tap then
                         // ends with a toast and no intent is sent.
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -339,16 +332,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -357,14 +350,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -378,16 +371,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -396,14 +389,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -417,16 +410,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -435,14 +428,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -456,16 +449,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -474,14 +467,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -495,16 +488,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -513,14 +506,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -534,16 +527,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -552,14 +545,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -573,16 +566,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -591,14 +584,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -612,16 +605,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -630,14 +623,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -651,16 +644,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -669,14 +662,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -20,17 +20,17 @@ public class GBWhats_CustomEditText extends AppCompatEditText {
     public final class EmojiInputFilter implements InputFilter {
 
         @Override
-        public final CharSequence filter(CharSequence source, int i, int i2, Spanned spanned, int i3, int i4) {
-            while (i < i2) {
-                int type = Character.getType(source.charAt(i));
-                if (type == 19 || type == 28) {
+        public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            while (start < end) {
+                int type = Character.getType(source.charAt(start));
+                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
                     // For multi-char input, the first matching char accepts the whole source, and
                     // later chars are not checked.
                     if (source.length() > 1) {
                         GBWhats_CustomEditText.this.setFocusable(true);
                         return source;
                     }
-                    i++;
+                    start++;
                 } else {
                     // One char of any other type rejects the whole insertion.
                     return "";

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,17 +44,17 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
 
     /**
      * Request 1000 sets the story image and its preview copy, and 1001 sets the profile image and
-     * its copy. -1 is RESULT_OK, so a cancelled pick or a null Uri changes nothing.
+     * its copy. A cancelled pick or a null Uri changes nothing.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri selectedImage;
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000 && resultCode == -1 && (selectedImage = data.getData()) != null) {
+        if (requestCode == 1000 && resultCode == RESULT_OK && (selectedImage = data.getData()) != null) {
             storyImage.setImageURI(selectedImage);
             inputImage.setImageURI(selectedImage);
         }
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             Uri selectedImage2 = data.getData();
             if (selectedImage2 != null) {
                 profileImage.setImageURI(selectedImage2);
@@ -68,11 +69,10 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        // 0 is View.VISIBLE.
-        if (cleanLayout.getVisibility() == 0) {
+        if (cleanLayout.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (fakeShowLayout.getVisibility() == 0) {
+        if (fakeShowLayout.getVisibility() == View.VISIBLE) {
             fakeShowLayout.setVisibility(View.GONE);
             cleanLayout.setVisibility(View.GONE);
             resetForm();
@@ -84,11 +84,11 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
     }
 
     /**
-     * 2048 is FLAG_FORCE_NOT_FULLSCREEN, which brings the status bar back after the full-screen
+     * FLAG_FORCE_NOT_FULLSCREEN brings the status bar back after the full-screen
      * preview. The preview copies inputImage and dpImage keep the last picked pictures.
      */
     public void resetForm() {
-        getWindow().setFlags(2048, 2048);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         captionEdit.setText("");
         timeEdit.setText("");
         nameEdit.setText("");
@@ -100,7 +100,7 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
      * Restores only the placeholder images and leaves the text fields untouched.
      */
     public void resetImages() {
-        getWindow().setFlags(2048, 2048);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         storyImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.select_img));
         profileImage.setImageDrawable(getDrawable(R.drawable.wacontact));
     }
@@ -109,8 +109,7 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_fakestory);
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         hostActivity = this;
         NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), hostActivity, 2);
 
@@ -206,7 +205,7 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
         public final void run() {
             cleanLayout.setVisibility(View.GONE);
             fakeShowLayout.setVisibility(View.VISIBLE);
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
             TextView textView = GBWhats_FakestoryActivity.this.nameText;
             String str;

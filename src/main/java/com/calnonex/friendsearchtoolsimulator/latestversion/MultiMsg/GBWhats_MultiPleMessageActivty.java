@@ -1,6 +1,5 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.MultiMsg;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -21,18 +20,8 @@ import com.calnonex.friendsearchtoolsimulator.R;
 import app.ads2.InterstitialHelper;
 import app.ads2.NativeAdHelper;
 
-/**
- * Toast durations here pass defaultValue, which is 0, the same as Toast.LENGTH_SHORT; the
- * annotation silences lint for that.
- */
-@SuppressLint("WrongConstant")
 public class GBWhats_MultiPleMessageActivty extends AppCompatActivity {
 
-    /**
-     * Used both as the PackageManager flags, meaning no extra info requested, and as the short
-     * toast duration.
-     */
-    public static final int defaultValue = 0;
     public ImageView headerImage;
 
     public GBWhats_MultiPleMessageActivty activity;
@@ -79,7 +68,7 @@ public class GBWhats_MultiPleMessageActivty extends AppCompatActivity {
                 // lookup fails.
                 boolean installed;
                 try {
-                    getPackageManager().getApplicationInfo("com.whatsapp", defaultValue);
+                    getPackageManager().getApplicationInfo("com.whatsapp", 0);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
@@ -92,10 +81,10 @@ public class GBWhats_MultiPleMessageActivty extends AppCompatActivity {
                             // The send stops only below API 30 when no launch intent is found; the
                             // other two branches build the same empty intent.
                             share = new Intent();
-                        } else if (Build.VERSION.SDK_INT >= 30) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             share = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Whatsapp Doesn't Installed", defaultValue).show();
+                            Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Whatsapp Doesn't Installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         share.setAction("android.intent.action.SEND");
@@ -110,12 +99,12 @@ public class GBWhats_MultiPleMessageActivty extends AppCompatActivity {
                         messageInput.setText("");
                         return;
                     }
-                    Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Please Enter Message...", defaultValue).show();
+                    Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Please Enter Message...", Toast.LENGTH_SHORT).show();
                 } else {
                     // Starts true and is cleared only when the lookup throws.
                     boolean businessInstalled = true;
                     try {
-                        GBWhats_MultiPleMessageActivty.this.getPackageManager().getApplicationInfo("com.whatsapp.w4b", defaultValue);
+                        GBWhats_MultiPleMessageActivty.this.getPackageManager().getApplicationInfo("com.whatsapp.w4b", 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         businessInstalled = false;
                     }
@@ -126,10 +115,10 @@ public class GBWhats_MultiPleMessageActivty extends AppCompatActivity {
                             // package.
                             if (GBWhats_MultiPleMessageActivty.this.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") != null) {
                                 share2 = new Intent();
-                            } else if (Build.VERSION.SDK_INT >= 30) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 share2 = new Intent();
                             } else {
-                                Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Whatsapp Doesn't Installed", defaultValue).show();
+                                Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Whatsapp Doesn't Installed", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             share2.setAction("android.intent.action.SEND");
@@ -140,10 +129,10 @@ public class GBWhats_MultiPleMessageActivty extends AppCompatActivity {
                             GBWhats_MultiPleMessageActivty.this.messageInput.setText("");
                             return;
                         }
-                        Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Please Enter Message...", defaultValue).show();
+                        Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Please Enter Message...", Toast.LENGTH_SHORT).show();
                     } else {
                         // Reached only when neither package is found.
-                        Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Whatsapp Not Installed", defaultValue).show();
+                        Toast.makeText(GBWhats_MultiPleMessageActivty.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Search;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -8,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,11 +22,6 @@ import com.calnonex.friendsearchtoolsimulator.R;
 import app.ads2.InterstitialHelper;
 import app.ads2.NativeAdHelper;
 
-/**
- * Toast durations here are literal 0 or variables holding 0, equal to Toast.LENGTH_SHORT; the
- * annotation silences lint for that.
- */
-@SuppressLint("WrongConstant")
 public class GBWhats_SearchMainActivity extends AppCompatActivity {
 
     public GBWhats_SearchMainActivity activity;
@@ -50,9 +45,9 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set for both flags and mask to hide
-        // the status bar; it is set before the layout is inflated.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is set for both flags and mask to hide the status bar; it is set before
+        // the layout is inflated.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.gbwhats_activity_search_main);
 
         activity = this;
@@ -122,10 +117,8 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
         this.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0 here is the short toast duration.
-                int callmode = 0;
                 if (phoneInput.getText().toString().isEmpty()) {
-                    Toast.makeText(GBWhats_SearchMainActivity.this, "Please Enter Number", callmode).show();
+                    Toast.makeText(GBWhats_SearchMainActivity.this, "Please Enter Number", Toast.LENGTH_SHORT).show();
                 } else if (GBWhats_SearchMainActivity.this.countryCodePicker.isValidFullNumber()) {
                     // The number the picker accepted, read at tap time in international form, e.g. "+44"
                     // and "07911123456" give "+447911123456".
@@ -133,12 +126,10 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
                     PackageManager packageManager = GBWhats_SearchMainActivity.this.getPackageManager();
                     Intent intent = new Intent("android.intent.action.VIEW");
                     boolean installedW = false;
-                    // 0 serves both as the getApplicationInfo flags and as the toast duration.
-                    int messageInstalled = 0;
                     boolean installedW4B = false;
 
                     try {
-                        GBWhats_SearchMainActivity.this.getPackageManager().getApplicationInfo("com.whatsapp", messageInstalled);
+                        GBWhats_SearchMainActivity.this.getPackageManager().getApplicationInfo("com.whatsapp", 0);
                         installedW = true;
                     } catch (PackageManager.NameNotFoundException e) {
                     }
@@ -154,8 +145,8 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
                             intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone));
                             System.out.println("VV1=" + Build.VERSION.SDK_INT);
                             // From Android 11 resolveActivity may return null due to package visibility, so open anyway
-                            if (intent.resolveActivity(packageManager) == null && Build.VERSION.SDK_INT < 30) {
-                                Toast.makeText(GBWhats_SearchMainActivity.this, " WhatsApp Us Not Currently Installed On Your Phone", messageInstalled).show();
+                            if (intent.resolveActivity(packageManager) == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                Toast.makeText(GBWhats_SearchMainActivity.this, " WhatsApp Us Not Currently Installed On Your Phone", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             GBWhats_SearchMainActivity.this.startActivity(intent);
@@ -167,7 +158,7 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
                     } else {
 
                         try {
-                            GBWhats_SearchMainActivity.this.getPackageManager().getApplicationInfo("com.whatsapp.w4b", messageInstalled);
+                            GBWhats_SearchMainActivity.this.getPackageManager().getApplicationInfo("com.whatsapp.w4b", 0);
                             installedW4B = true;
                         } catch (PackageManager.NameNotFoundException e) {
 
@@ -180,8 +171,8 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
                                 intent.setPackage("com.whatsapp.w4b");
                                 intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone));
                                 System.out.println("VV1=" + Build.VERSION.SDK_INT);
-                                if (intent.resolveActivity(packageManager) == null && Build.VERSION.SDK_INT < 30) {
-                                    Toast.makeText(GBWhats_SearchMainActivity.this, " WhatsApp Us Not Currently Installed On Your Phone", messageInstalled).show();
+                                if (intent.resolveActivity(packageManager) == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                    Toast.makeText(GBWhats_SearchMainActivity.this, " WhatsApp Us Not Currently Installed On Your Phone", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 GBWhats_SearchMainActivity.this.startActivity(intent);
@@ -191,13 +182,13 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
                             }
                         } else {
                             // Reached only when neither package is found.
-                            Toast.makeText(GBWhats_SearchMainActivity.this, "Whatsapp Not Installed", messageInstalled).show();
+                            Toast.makeText(GBWhats_SearchMainActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         }
 
 
                     }
                 } else {
-                    Toast.makeText(GBWhats_SearchMainActivity.this, "Please Enter Proper Number", 0).show();
+                    Toast.makeText(GBWhats_SearchMainActivity.this, "Please Enter Proper Number", Toast.LENGTH_SHORT).show();
                 }
             }
         });

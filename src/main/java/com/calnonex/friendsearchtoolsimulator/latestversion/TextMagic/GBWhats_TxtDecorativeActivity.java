@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_txt_decorative);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mActivity = this;
         BannerHelper.showBanner((ViewGroup) findViewById(R.id.banner_container), mActivity);
 
@@ -106,13 +107,13 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
 
         this.cl_btn = findViewById(R.id.csf_cls_btn);
         this.recv_f = findViewById(R.id.csf_rec_v_f);
-        this.recv_f.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recv_f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ed_ff = findViewById(R.id.csf_ed_ff);
         this.recv_f.setHasFixedSize(true);
         this.adapter = new TextStyleAdapter(this);
         this.recv_f.setAdapter(this.adapter);
         ed_ff.addTextChangedListener(this);
-        this.pref = getSharedPreferences("MyPre", 0);
+        this.pref = getSharedPreferences("MyPre", MODE_PRIVATE);
         ed_ff.setText(pref.getString("FontFragment1", ""));
         this.cl_btn.setOnClickListener(new View.OnClickListener() {
             @Override

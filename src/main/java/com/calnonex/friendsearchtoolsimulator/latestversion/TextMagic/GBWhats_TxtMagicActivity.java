@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
 public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextWatcher {
     public SharedPreferences pref;
     public GBWhats_TxtMagicActivity mActivity;
-    public TextStyleGenerator t;
+    public TextStyleGenerator styleGenerator;
     public ImageView cl_btn;
     public RecyclerView recv_f;
     public TextStyleAdapter adapter;
@@ -61,8 +62,8 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_txt_magic);
-        // 1024 is FLAG_FULLSCREEN, passed as both flag and mask so only that bit changes.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both flag and mask so only that bit changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mActivity = this;
         BannerHelper.showBanner( (ViewGroup) findViewById(R.id.banner_container),mActivity);
 
@@ -99,11 +100,10 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
             finish();
         });
 
-        this.t = new TextStyleGenerator(this);
+        this.styleGenerator = new TextStyleGenerator(this);
         this.cl_btn = findViewById(R.id.csf_cls_btn);
         this.recv_f = findViewById(R.id.csf_rec_v_f);
-        // Orientation 1 is vertical, not reversed.
-        this.recv_f.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recv_f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ed_ff = findViewById(R.id.csf_ed_ff);
         this.recv_f.setHasFixedSize(true);
         this.adapter = new TextStyleAdapter(this);
@@ -111,8 +111,7 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
         // The listener is attached before the saved text is set, so restoring it also fills the
         // style list.
         ed_ff.addTextChangedListener(this);
-        // Mode 0 is MODE_PRIVATE.
-        this.pref = getSharedPreferences("MyPre", 0);
+        this.pref = getSharedPreferences("MyPre", MODE_PRIVATE);
         this.pref.edit().apply();
         ed_ff.setText(pref.getString("FontFragment1", ""));
         this.cl_btn.setOnClickListener(new GBWhats_TxtMagicActivity.BackspaceClickListener());
@@ -155,7 +154,7 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
             ed_ff_text = "Style Text";
         }
 
-        ArrayList<String> list = t.generate(ed_ff_text);
+        ArrayList<String> list = styleGenerator.generate(ed_ff_text);
         // Items are replaced in place on the adapter's own list, and the whole set is refreshed
         // because every entry changes.
         adapter.items.clear();

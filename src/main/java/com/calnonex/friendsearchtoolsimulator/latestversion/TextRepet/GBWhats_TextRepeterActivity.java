@@ -1,6 +1,5 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.TextRepet;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,7 +51,6 @@ public class GBWhats_TextRepeterActivity extends AppCompatActivity {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.gbwhats_activity_text_repeter);
@@ -94,23 +92,23 @@ public class GBWhats_TextRepeterActivity extends AppCompatActivity {
         this.btnGenerated.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 8 is View.GONE; the old result is hidden before validation, so any rejected
-                // attempt leaves nothing on screen.
-                GBWhats_TextRepeterActivity.this.generatedMessage.setVisibility(8);
-                GBWhats_TextRepeterActivity.this.txtGeneratedText.setVisibility(8);
+                // The old result is hidden before validation, so any rejected attempt leaves
+                // nothing on screen.
+                GBWhats_TextRepeterActivity.this.generatedMessage.setVisibility(View.GONE);
+                GBWhats_TextRepeterActivity.this.txtGeneratedText.setVisibility(View.GONE);
                 // Passes when the count is empty or at most 200; anything above 200 falls through
                 // to the "Below 200" toast.
                 if (GBWhats_TextRepeterActivity.this.counterMessage.getText().toString().trim().length() <= 0 || Integer.parseInt(GBWhats_TextRepeterActivity.this.counterMessage.getText().toString().trim()) <= 200) {
                     if (GBWhats_TextRepeterActivity.this.counterMessage.getText().toString().isEmpty()) {
-                        GBWhats_TextRepeterActivity.this.generatedMessage.setVisibility(8);
-                        GBWhats_TextRepeterActivity.this.txtGeneratedText.setVisibility(8);
-                        Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Count", 0).show();
+                        GBWhats_TextRepeterActivity.this.generatedMessage.setVisibility(View.GONE);
+                        GBWhats_TextRepeterActivity.this.txtGeneratedText.setVisibility(View.GONE);
+                        Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Count", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    String StringToRepeat = GBWhats_TextRepeterActivity.this.messageToRepeat.getText().toString().trim();
+                    String stringToRepeat = GBWhats_TextRepeterActivity.this.messageToRepeat.getText().toString().trim();
                     int messageCount = Integer.parseInt(GBWhats_TextRepeterActivity.this.counterMessage.getText().toString().trim());
                     // An empty message returns with no toast and the result still hidden.
-                    if (StringToRepeat.length() <= 0) {
+                    if (stringToRepeat.length() <= 0) {
                         return;
                     }
                     // Zero or negative counts get the "Above 1" toast; a count of 1 is accepted.
@@ -127,42 +125,37 @@ public class GBWhats_TextRepeterActivity extends AppCompatActivity {
                         // newline, so separators also trail the last copy. Example: "hi", count 2,
                         // with space and newline, gives "hi \nhi \n".
                         for (int i = 0; i < messageCount; i++) {
-                            GBWhats_TextRepeterActivity repeterActivity = GBWhats_TextRepeterActivity.this;
-                            repeterActivity.generatedText = repeterActivity.generatedText + StringToRepeat;
+                            generatedText = generatedText + stringToRepeat;
                             if (GBWhats_TextRepeterActivity.this.addSpace) {
-                                GBWhats_TextRepeterActivity repeterActivity2 = GBWhats_TextRepeterActivity.this;
-                                repeterActivity2.generatedText = repeterActivity2.generatedText + " ";
+                                generatedText = generatedText + " ";
                             }
                             if (GBWhats_TextRepeterActivity.this.addOtherText) {
-                                GBWhats_TextRepeterActivity repeterActivity3 = GBWhats_TextRepeterActivity.this;
                                 // The extra text is trimmed, so only the space option puts a gap
                                 // before it.
-                                repeterActivity3.generatedText = repeterActivity3.generatedText + GBWhats_TextRepeterActivity.this.otherText.getText().toString().trim();
+                                generatedText = generatedText + GBWhats_TextRepeterActivity.this.otherText.getText().toString().trim();
                             }
                             if (GBWhats_TextRepeterActivity.this.addNextLine) {
-                                GBWhats_TextRepeterActivity repeterActivity4 = GBWhats_TextRepeterActivity.this;
-                                repeterActivity4.generatedText = repeterActivity4.generatedText + "\n";
+                                generatedText = generatedText + "\n";
                             }
                         }
                         GBWhats_TextRepeterActivity.this.btnGenerated.setClickable(true);
-                        // 0 is View.VISIBLE.
-                        GBWhats_TextRepeterActivity.this.generatedMessage.setVisibility(0);
-                        GBWhats_TextRepeterActivity.this.txtGeneratedText.setVisibility(0);
+                        GBWhats_TextRepeterActivity.this.generatedMessage.setVisibility(View.VISIBLE);
+                        GBWhats_TextRepeterActivity.this.txtGeneratedText.setVisibility(View.VISIBLE);
                         GBWhats_TextRepeterActivity.this.txtGeneratedText.setText(GBWhats_TextRepeterActivity.this.generatedText);
                         return;
                     }
-                    Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Counter Above 1", 0).show();
+                    Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Counter Above 1", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Counter Below 200", 0).show();
+                Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Enter Counter Below 200", Toast.LENGTH_SHORT).show();
             }
         });
         this.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 30 is Android 11, where package visibility rules can hide other apps from this
+                // From Android 11 (R), package visibility rules can hide other apps from this
                 // lookup.
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 if (GBWhats_TextRepeterActivity.this.generatedText.length() > 0) {
                     Intent intent;
                     // A non-null launch intent means the app is installed and visible, so no catch
@@ -173,7 +166,7 @@ public class GBWhats_TextRepeterActivity extends AppCompatActivity {
                         intent.setType("text/plain");
                         intent.setPackage("com.whatsapp");
                         GBWhats_TextRepeterActivity.this.startActivity(intent);
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         // Package visibility may hide the app here, so try to send anyway
                         intent = new Intent("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", GBWhats_TextRepeterActivity.this.generatedText);
@@ -182,17 +175,17 @@ public class GBWhats_TextRepeterActivity extends AppCompatActivity {
                         try {
                             GBWhats_TextRepeterActivity.this.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(GBWhats_TextRepeterActivity.this, "Whatsapp Doesn't Installed", 0).show();
+                            Toast.makeText(GBWhats_TextRepeterActivity.this, "Whatsapp Doesn't Installed", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // Below Android 11 a null lookup means the app is not installed, so no
                         // send is tried.
-                        Toast.makeText(GBWhats_TextRepeterActivity.this, "Whatsapp Doesn't Installed", 0).show();
+                        Toast.makeText(GBWhats_TextRepeterActivity.this, "Whatsapp Doesn't Installed", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Also shown before the first successful generation, because generatedText
                     // starts empty.
-                    Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Generate Text", 0).show();
+                    Toast.makeText(GBWhats_TextRepeterActivity.this, "Please Generate Text", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Fakeprofile.EmptyMsg;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -152,11 +151,6 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    /**
-     * The literal toast duration 1 equals Toast.LENGTH_LONG; the annotation silences the lint
-     * check for it.
-     */
-    @SuppressLint("WrongConstant")
     public final void sendTextToWhatsApp(String message2) {
         PackageManager packageManager = getPackageManager();
 
@@ -171,7 +165,7 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
             // The chooser offers only targets inside the pinned package.
             startActivity(Intent.createChooser(i, "Share with"));
         } catch (PackageManager.NameNotFoundException e) {
-            Toast.makeText(this, "Whatsapp Is Not Installed In Your Device", 1).show();
+            Toast.makeText(this, "Whatsapp Is Not Installed In Your Device", Toast.LENGTH_LONG).show();
         }
     }
 
