@@ -63,7 +63,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<EmotionAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.txtEmotion);
+            textView = itemView.findViewById(R.id.txtEmotion);
             copyButton = itemView.findViewById(R.id.btnCopy);
             shareButton = itemView.findViewById(R.id.btnShare);
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -50,7 +49,7 @@ public class GBWhats_CaptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_caption);
         activity = this;
-        BannerHelper.showBanner((ViewGroup) findViewById(R.id.banner_container), activity);
+        BannerHelper.showBanner(findViewById(R.id.banner_container), activity);
 
         headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);

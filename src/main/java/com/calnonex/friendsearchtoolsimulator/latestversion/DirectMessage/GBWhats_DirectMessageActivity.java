@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,8 +56,8 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         // onBackPressed also passes it to the interstitial helper, so it is non-null only once
         // onCreate has run this far.
         this.hostActivity = this;
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), this.hostActivity, 2);
-        headerImage = (ImageView) findViewById(R.id.rl_anim_header);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), this.hostActivity, 2);
+        headerImage = findViewById(R.id.rl_anim_header);
         // Glide.with(activity) ties this load to the activity lifecycle. A load still pending when
         // the activity is destroyed is therefore cancelled rather than delivered to a dead view.
         Glide.with(this.hostActivity).load(R.drawable.quiz).into(headerImage);

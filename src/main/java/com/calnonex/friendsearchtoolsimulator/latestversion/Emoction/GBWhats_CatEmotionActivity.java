@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -44,9 +43,9 @@ public class GBWhats_CatEmotionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_cat_emotion);
         activity = this;
-        BannerHelper.showBanner((ViewGroup) findViewById(R.id.banner_container), activity);
+        BannerHelper.showBanner(findViewById(R.id.banner_container), activity);
 
-        headerImage = (ImageView) findViewById(R.id.rl_anim_header);
+        headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);
         headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +67,7 @@ public class GBWhats_CatEmotionActivity extends AppCompatActivity {
         for (int i = 0; i < CATEGORY_COUNT; i++) {
             categories[i] = String.valueOf(i + 1);
         }
-        listView = (ListView) findViewById(R.id.listViewEmotion);
+        listView = findViewById(R.id.listViewEmotion);
         listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, categories));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

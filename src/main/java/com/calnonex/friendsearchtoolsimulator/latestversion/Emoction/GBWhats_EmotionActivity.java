@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,9 +44,9 @@ public class GBWhats_EmotionActivity extends AppCompatActivity {
         activity = this;
 
         //Initialize banner ad
-        BannerHelper.showBanner((ViewGroup) findViewById(R.id.banner_container), activity);
+        BannerHelper.showBanner(findViewById(R.id.banner_container), activity);
 
-        headerImage = (ImageView)findViewById(R.id.rl_anim_header);
+        headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity)
                 .load(R.drawable.quiz)
                 .into(headerImage);
@@ -61,7 +60,7 @@ public class GBWhats_EmotionActivity extends AppCompatActivity {
             }
         });
 
-        titleView = (TextView) findViewById(R.id.toolbartitle);
+        titleView = findViewById(R.id.toolbartitle);
         titleView.setText("");
 
         View ivBack = findViewById(R.id.iv_back);
@@ -1001,7 +1000,7 @@ public class GBWhats_EmotionActivity extends AppCompatActivity {
             itemList.add(new EmotionItem(880, ""));
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,9 +52,9 @@ public class GBWhats_EmojiActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_emoji);
         activity = this;
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
 
-        headerImage = (ImageView) findViewById(R.id.rl_anim_header);
+        headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);
         headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,9 +72,9 @@ public class GBWhats_EmojiActivity extends AppCompatActivity {
             }
         });
 
-        textEdit = (EditText) findViewById(R.id.editText);
-        emojiEdit = (GBWhats_CustomEditText) findViewById(R.id.editEmoji);
-        resultText = (TextView) findViewById(R.id.txtEmojiText);
+        textEdit = findViewById(R.id.editText);
+        emojiEdit = findViewById(R.id.editEmoji);
+        resultText = findViewById(R.id.txtEmojiText);
 
         findViewById(R.id.btnConvert).setOnClickListener(new View.OnClickListener() {
             @Override

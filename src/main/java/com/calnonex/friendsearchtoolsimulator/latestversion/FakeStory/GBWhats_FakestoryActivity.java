@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,9 +110,9 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
         setContentView(R.layout.gbwhats_activity_fakestory);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         hostActivity = this;
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), hostActivity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), hostActivity, 2);
 
-        animHeader = (ImageView) findViewById(R.id.rl_anim_header);
+        animHeader = findViewById(R.id.rl_anim_header);
         Glide.with(hostActivity).load(R.drawable.quiz).into(animHeader);
         animHeader.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,23 +124,23 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
         });
 
         ((TextView) findViewById(R.id.toolbartitle)).setText("Fake Story");
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        nameEdit = (TextView) findViewById(R.id.editName);
-        nameText = (TextView) findViewById(R.id.inputName);
-        captionEdit = (TextView) findViewById(R.id.typecap);
-        dpCaption = (TextView) findViewById(R.id.dpcap);
-        timeEdit = (TextView) findViewById(R.id.editTime);
-        timeText = (TextView) findViewById(R.id.inputTime);
-        fakeShowLayout = (RelativeLayout) findViewById(R.id.fakeShow);
-        cleanLayout = (LinearLayout) findViewById(R.id.clean_lay);
+        backButton = findViewById(R.id.iv_back);
+        nameEdit = findViewById(R.id.editName);
+        nameText = findViewById(R.id.inputName);
+        captionEdit = findViewById(R.id.typecap);
+        dpCaption = findViewById(R.id.dpcap);
+        timeEdit = findViewById(R.id.editTime);
+        timeText = findViewById(R.id.inputTime);
+        fakeShowLayout = findViewById(R.id.fakeShow);
+        cleanLayout = findViewById(R.id.clean_lay);
         // Taps on the cover are consumed, so the form beneath cannot be used during the delay.
         cleanLayout.setOnClickListener(new EmptyClickListener());
-        profileImage = (ImageView) findViewById(R.id.setProfile);
-        dpImage = (ImageView) findViewById(R.id.dp);
-        storyImage = (ImageView) findViewById(R.id.img_selectstory);
-        inputImage = (ImageView) findViewById(R.id.inputPic);
+        profileImage = findViewById(R.id.setProfile);
+        dpImage = findViewById(R.id.dp);
+        storyImage = findViewById(R.id.img_selectstory);
+        inputImage = findViewById(R.id.inputPic);
         storyImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.select_img));
-        ((ImageView) findViewById(R.id.reedit)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.reedit).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 fakeShowLayout.setVisibility(View.GONE);
@@ -150,7 +149,7 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
                 resetImages();
             }
         });
-        ((ImageView) findViewById(R.id.selectProfile)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.selectProfile).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // 1001 must match the profile branch in onActivityResult.
@@ -170,7 +169,7 @@ public class GBWhats_FakestoryActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        ((ImageView) findViewById(R.id.btn_done)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // Fields are checked in order: name, time, caption. Each tap marks only the first

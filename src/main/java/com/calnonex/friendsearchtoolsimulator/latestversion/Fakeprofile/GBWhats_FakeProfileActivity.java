@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -66,9 +65,9 @@ public class GBWhats_FakeProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_fake_profile);
         hostActivity = this;
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), hostActivity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), hostActivity, 2);
 
-        animHeader = (ImageView) findViewById(R.id.rl_anim_header);
+        animHeader = findViewById(R.id.rl_anim_header);
         Glide.with(hostActivity).load(R.drawable.quiz).into(animHeader);
         animHeader.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,15 +79,15 @@ public class GBWhats_FakeProfileActivity extends AppCompatActivity {
         });
 
         ((TextView) findViewById(R.id.toolbartitle)).setText("Fake Profile");
-        nameEdit = (TextView) findViewById(R.id.editName);
-        numberEdit = (TextView) findViewById(R.id.editNumber);
-        aboutEdit = (TextView) findViewById(R.id.editAbout);
-        nameText = (TextView) findViewById(R.id.inputName);
-        numberText = (TextView) findViewById(R.id.inputNumber);
-        aboutText = (TextView) findViewById(R.id.inputAbout);
-        profileImage = (ImageView) findViewById(R.id.setProfile);
-        dpImage = (ImageView) findViewById(R.id.dp);
-        fakeShowLayout = (RelativeLayout) findViewById(R.id.fakeShow);
+        nameEdit = findViewById(R.id.editName);
+        numberEdit = findViewById(R.id.editNumber);
+        aboutEdit = findViewById(R.id.editAbout);
+        nameText = findViewById(R.id.inputName);
+        numberText = findViewById(R.id.inputNumber);
+        aboutText = findViewById(R.id.inputAbout);
+        profileImage = findViewById(R.id.setProfile);
+        dpImage = findViewById(R.id.dp);
+        fakeShowLayout = findViewById(R.id.fakeShow);
 
         profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,13 +96,13 @@ public class GBWhats_FakeProfileActivity extends AppCompatActivity {
                 startActivityForResult(Intent.createChooser(new Intent().setAction("android.intent.action.PICK").setType("image/*"), "Selecting Image"), 1001);
             }
         });
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ImageView) findViewById(R.id.btn_done)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // Fields are checked in order: name, number, about. Each tap marks only the first

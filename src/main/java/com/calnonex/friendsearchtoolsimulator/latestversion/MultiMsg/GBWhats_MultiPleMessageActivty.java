@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class GBWhats_MultiPleMessageActivty extends AppCompatActivity {
 
         activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 2);
         headerImage = findViewById(R.id.rl_anim_header);
 
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);

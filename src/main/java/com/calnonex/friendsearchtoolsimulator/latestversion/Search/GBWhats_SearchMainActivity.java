@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -52,7 +51,7 @@ public class GBWhats_SearchMainActivity extends AppCompatActivity {
 
         activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 1);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 1);
         headerImage = findViewById(R.id.rl_anim_header);
 
         quizImage1 = findViewById(R.id.quiz1);

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -71,7 +70,7 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
         setContentView(R.layout.gbwhats_activity_txt_decorative);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mActivity = this;
-        BannerHelper.showBanner((ViewGroup) findViewById(R.id.banner_container), mActivity);
+        BannerHelper.showBanner(findViewById(R.id.banner_container), mActivity);
 
         headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(mActivity)
@@ -87,7 +86,7 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
         });
         TextView toolbartitle = findViewById(R.id.toolbartitle);
         toolbartitle.setText("Decorative Text");
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        ImageView ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

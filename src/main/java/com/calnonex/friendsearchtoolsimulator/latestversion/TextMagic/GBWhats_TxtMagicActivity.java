@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -65,7 +64,7 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
         // FLAG_FULLSCREEN is passed as both flag and mask so only that bit changes.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mActivity = this;
-        BannerHelper.showBanner( (ViewGroup) findViewById(R.id.banner_container),mActivity);
+        BannerHelper.showBanner(findViewById(R.id.banner_container),mActivity);
 
         headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(mActivity)
@@ -81,7 +80,7 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
         });
         TextView toolbartitle = findViewById(R.id.toolbartitle);
         toolbartitle.setText("Text Magic");
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        ImageView ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

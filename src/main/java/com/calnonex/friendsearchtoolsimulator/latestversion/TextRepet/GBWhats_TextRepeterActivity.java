@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -55,7 +54,7 @@ public class GBWhats_TextRepeterActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.gbwhats_activity_text_repeter);
         this.activity = this;
-        NativeAdHelper.checkNetworkAndLoad( (ViewGroup) findViewById(R.id.banner_container),activity,2);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container),activity,2);
         headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity)
                 .load(R.drawable.quiz)

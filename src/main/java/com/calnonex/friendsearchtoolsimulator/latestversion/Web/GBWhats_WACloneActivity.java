@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,9 +35,9 @@ public class GBWhats_WACloneActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gbwhats_activity_waclone);
         activity = this;
-        BannerHelper.showBanner((ViewGroup) findViewById(R.id.banner_container), activity);
+        BannerHelper.showBanner(findViewById(R.id.banner_container), activity);
 
-        headerImage = (ImageView) findViewById(R.id.rl_anim_header);
+        headerImage = findViewById(R.id.rl_anim_header);
         Glide.with(activity).load(R.drawable.quiz).into(headerImage);
         headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,7 +55,7 @@ public class GBWhats_WACloneActivity extends AppCompatActivity {
             }
         });
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -73,7 +73,7 @@ public class GBWhats_InfoMainActivity extends AppCompatActivity {
 
         TextView toolbartitle=findViewById(R.id.toolbartitle);
         toolbartitle.setText("Information");
-        versionText = (TextView) findViewById(R.id.text);
+        versionText = findViewById(R.id.text);
         ImageView backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class GBWhats_InfoMainActivity extends AppCompatActivity {
             }
         });
 
-        getLinkButton = (ImageView) findViewById(R.id.getlink);
-        linkText = (TextView) findViewById(R.id.link);
+        getLinkButton = findViewById(R.id.getlink);
+        linkText = findViewById(R.id.link);
         getLinkButton.setOnClickListener(new View.OnClickListener() {
 
             @SuppressWarnings("deprecation")
@@ -102,8 +102,8 @@ public class GBWhats_InfoMainActivity extends AppCompatActivity {
             }
         });
 
-        getLinkWbButton = (ImageView) findViewById(R.id.getlinkWB);
-        linkWbText = (TextView) findViewById(R.id.linkWB);
+        getLinkWbButton = findViewById(R.id.getlinkWB);
+        linkWbText = findViewById(R.id.linkWB);
         getLinkWbButton.setOnClickListener(new View.OnClickListener() {
 
             @SuppressWarnings("deprecation")
@@ -118,7 +118,7 @@ public class GBWhats_InfoMainActivity extends AppCompatActivity {
             }
         });
 
-        TextView checkupdate = (TextView) findViewById(R.id.checkupdate);
+        TextView checkupdate = findViewById(R.id.checkupdate);
 
         try {
             // If the package is not installed, the field keeps its layout text. A null versionName

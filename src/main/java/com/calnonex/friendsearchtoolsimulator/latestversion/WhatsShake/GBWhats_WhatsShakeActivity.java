@@ -85,8 +85,8 @@ public class GBWhats_WhatsShakeActivity extends AppCompatActivity {
         TextView toolbartitle=findViewById(R.id.toolbartitle);
         toolbartitle.setText("Whatsapp Shake");
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        ImageView btnShake = (ImageView) findViewById(R.id.btnShake);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        ImageView btnShake = findViewById(R.id.btnShake);
+        backButton = findViewById(R.id.iv_back);
 
         shakeSwitch = findViewById(R.id.idSwitch);
         // Restored before the listener is attached, so loading the saved state does not start or

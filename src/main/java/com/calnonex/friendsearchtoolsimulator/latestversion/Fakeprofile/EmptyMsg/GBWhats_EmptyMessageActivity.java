@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
 
         activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 1);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 1);
         headerImage = findViewById(R.id.rl_anim_header);
 
         quizImage1 = findViewById(R.id.quiz1);
