@@ -1,6 +1,7 @@
 package activity.result;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -62,7 +63,7 @@ public final class ActivityResult implements Parcelable {
     public String toString() {
         return new StringBuilder("ActivityResult{")
                 .append("resultCode=")
-                .append(resultCode == -1 ? "RESULT_OK" : resultCode == 0 ? "RESULT_CANCELED" : String.valueOf(resultCode))
+                .append(resultCode == Activity.RESULT_OK ? "RESULT_OK" : resultCode == Activity.RESULT_CANCELED ? "RESULT_CANCELED" : String.valueOf(resultCode))
                 .append(", data=")
                 .append(data)
                 .append('}')

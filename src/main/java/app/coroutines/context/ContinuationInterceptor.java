@@ -7,15 +7,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     /**
-     * Always 0, since begin$defaultValue returns a constant.
-     */
-    public static final  int defaultValue = begin$defaultValue();
-
-     static int begin$defaultValue(){
-         return 0;
-     }
-
-    /**
      * Called when a continuation that was intercepted is no longer needed.
      */
     void releaseInterceptedContinuation(Continuation<?> continuation);

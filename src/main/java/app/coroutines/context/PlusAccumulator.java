@@ -30,16 +30,15 @@ public final class PlusAccumulator extends Lambda implements Function2 {
             // Nothing else remained, so the element alone is the result.
             return element;
         } else {
-            int defaultValue = ContinuationInterceptor.defaultValue;
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
             ContinuationInterceptor interceptor = remaining.get(interceptorKey);
             if (interceptor == null) {
                 // Without an interceptor, the new element is appended on the right.
-                return (CoroutineContext) new CombinedContext(remaining, element);
+                return new CombinedContext(remaining, element);
             }
 
             CoroutineContext left = remaining.minusKey(interceptorKey);
-            return left == EmptyCoroutineContext.INSTANCE ? (CoroutineContext) new CombinedContext(element, interceptor) : (CoroutineContext) (new CombinedContext((CoroutineContext) (new CombinedContext(left, element)), interceptor));
+            return left == EmptyCoroutineContext.INSTANCE ? new CombinedContext(element, interceptor) : new CombinedContext(new CombinedContext(left, element), interceptor);
         }
     }
 }

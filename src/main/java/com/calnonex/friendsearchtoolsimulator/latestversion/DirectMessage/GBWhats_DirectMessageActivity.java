@@ -682,11 +682,11 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
     }
 
     // Returns true if a package with the given name is installed.
-    public static boolean isAppInstalled(Context context, String str) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             // Flag 0 asks for no extra metadata, because only the existence of the package
             // matters. A missing package raises NameNotFoundException, which is turned into false.
-            context.getPackageManager().getApplicationInfo(str, 0);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;

@@ -77,12 +77,12 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
                 .load(R.drawable.quiz)
                 .into(headerImage);
         headerImage.setOnClickListener(v -> {
-            Intent emailIntent = Intent.makeMainSelectorActivity(
+            Intent browserIntent = Intent.makeMainSelectorActivity(
                     Intent.ACTION_MAIN,
                     Intent.CATEGORY_APP_BROWSER
             );
-            emailIntent.setData(Uri.parse("https://games.example/"));
-            startActivity(emailIntent);
+            browserIntent.setData(Uri.parse("https://games.example/"));
+            startActivity(browserIntent);
         });
         TextView toolbartitle = findViewById(R.id.toolbartitle);
         toolbartitle.setText("Decorative Text");

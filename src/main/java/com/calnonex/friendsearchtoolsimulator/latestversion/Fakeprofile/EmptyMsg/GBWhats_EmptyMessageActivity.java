@@ -150,7 +150,7 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    public final void sendTextToWhatsApp(String message2) {
+    public final void sendTextToWhatsApp(String message) {
         PackageManager packageManager = getPackageManager();
 
         try {
@@ -159,7 +159,7 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
             // that case.
             packageManager.getPackageInfo("com.whatsapp", 0);
             i.setPackage("com.whatsapp");
-            i.putExtra("android.intent.extra.TEXT", message2);
+            i.putExtra("android.intent.extra.TEXT", message);
             i.setType("text/plain");
             // The chooser offers only targets inside the pinned package.
             startActivity(Intent.createChooser(i, "Share with"));
