@@ -58,11 +58,11 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
 
     public SharedPreferences pref;
     public GBWhats_TxtDecorativeActivity mActivity;
-    public ImageView cl_btn;
-    public RecyclerView recv_f;
+    public ImageView clearButton;
+    public RecyclerView styleList;
     public TextStyleAdapter adapter;
     public ImageView headerImage;
-    public EditText ed_ff;
+    public EditText textInput;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,8 +94,8 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
             }
         });
 
-        ImageView txtt = findViewById(R.id.magic_text);
-        txtt.setOnClickListener(v -> {
+        ImageView magicTab = findViewById(R.id.magic_text);
+        magicTab.setOnClickListener(v -> {
             // Same tab swap as Text Magic's decorative_text, the other way round.
             Intent i = new Intent(GBWhats_TxtDecorativeActivity.this, GBWhats_TxtMagicActivity.class);
             startActivity(i);
@@ -104,29 +104,29 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
             finish();
         });
 
-        this.cl_btn = findViewById(R.id.csf_cls_btn);
-        this.recv_f = findViewById(R.id.csf_rec_v_f);
-        this.recv_f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ed_ff = findViewById(R.id.csf_ed_ff);
-        this.recv_f.setHasFixedSize(true);
+        this.clearButton = findViewById(R.id.csf_cls_btn);
+        this.styleList = findViewById(R.id.csf_rec_v_f);
+        this.styleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        textInput = findViewById(R.id.csf_ed_ff);
+        this.styleList.setHasFixedSize(true);
         this.adapter = new TextStyleAdapter(this);
-        this.recv_f.setAdapter(this.adapter);
-        ed_ff.addTextChangedListener(this);
+        this.styleList.setAdapter(this.adapter);
+        textInput.addTextChangedListener(this);
         this.pref = getSharedPreferences("MyPre", MODE_PRIVATE);
-        ed_ff.setText(pref.getString("FontFragment1", ""));
-        this.cl_btn.setOnClickListener(new View.OnClickListener() {
+        textInput.setText(pref.getString("FontFragment1", ""));
+        this.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int length = ed_ff.getText().length();
+                int length = textInput.getText().length();
                 if (length > 0) {
-                    ed_ff.getText().delete(length - 1, length);
+                    textInput.getText().delete(length - 1, length);
                 }
             }
         });
-        this.cl_btn.setOnLongClickListener(new View.OnLongClickListener() {
+        this.clearButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ed_ff.getText().clear();
+                textInput.getText().clear();
                 return false;
             }
         });
@@ -138,16 +138,16 @@ public class GBWhats_TxtDecorativeActivity extends AppCompatActivity implements 
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String ed_ff_text = ed_ff.getText().toString();
+        String text = textInput.getText().toString();
         // The text is saved as typed, so Text Magic opens with it too.
-        pref.edit().putString("FontFragment1", ed_ff_text).apply();
-        if (ed_ff_text.isEmpty()) {
-            ed_ff_text = "Style Text";
+        pref.edit().putString("FontFragment1", text).apply();
+        if (text.isEmpty()) {
+            text = "Style Text";
         }
 
         ArrayList<String> list = new ArrayList<>();
         for (String[] decoration : DECORATIONS) {
-            list.add(decoration[0] + ed_ff_text + decoration[1]);
+            list.add(decoration[0] + text + decoration[1]);
         }
         adapter.items.clear();
         adapter.items.addAll(list);

@@ -40,15 +40,15 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
     public SharedPreferences pref;
     public GBWhats_TxtMagicActivity mActivity;
     public TextStyleGenerator styleGenerator;
-    public ImageView cl_btn;
-    public RecyclerView recv_f;
+    public ImageView clearButton;
+    public RecyclerView styleList;
     public TextStyleAdapter adapter;
     public ImageView headerImage;
     /**
      * Static so the static nested listeners below can reach it; it holds the view of the most
      * recently created instance.
      */
-    public static EditText ed_ff;
+    public static EditText textInput;
 
     @Override
     public void onResume() {
@@ -88,8 +88,8 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
             }
         });
 
-        ImageView txtt=findViewById(R.id.decorative_text);
-        txtt.setOnClickListener(v -> {
+        ImageView decorativeTab=findViewById(R.id.decorative_text);
+        decorativeTab.setOnClickListener(v -> {
             Intent i =new Intent(GBWhats_TxtMagicActivity.this, GBWhats_TxtDecorativeActivity.class);
             startActivity(i);
             // Zero animations make the switch look like an in-place screen change; finish() keeps
@@ -100,21 +100,21 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
         });
 
         this.styleGenerator = new TextStyleGenerator(this);
-        this.cl_btn = findViewById(R.id.csf_cls_btn);
-        this.recv_f = findViewById(R.id.csf_rec_v_f);
-        this.recv_f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ed_ff = findViewById(R.id.csf_ed_ff);
-        this.recv_f.setHasFixedSize(true);
+        this.clearButton = findViewById(R.id.csf_cls_btn);
+        this.styleList = findViewById(R.id.csf_rec_v_f);
+        this.styleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        textInput = findViewById(R.id.csf_ed_ff);
+        this.styleList.setHasFixedSize(true);
         this.adapter = new TextStyleAdapter(this);
-        this.recv_f.setAdapter(this.adapter);
+        this.styleList.setAdapter(this.adapter);
         // The listener is attached before the saved text is set, so restoring it also fills the
         // style list.
-        ed_ff.addTextChangedListener(this);
+        textInput.addTextChangedListener(this);
         this.pref = getSharedPreferences("MyPre", MODE_PRIVATE);
         this.pref.edit().apply();
-        ed_ff.setText(pref.getString("FontFragment1", ""));
-        this.cl_btn.setOnClickListener(new GBWhats_TxtMagicActivity.BackspaceClickListener());
-        this.cl_btn.setOnLongClickListener(new GBWhats_TxtMagicActivity.ClearLongClickListener());
+        textInput.setText(pref.getString("FontFragment1", ""));
+        this.clearButton.setOnClickListener(new GBWhats_TxtMagicActivity.BackspaceClickListener());
+        this.clearButton.setOnLongClickListener(new GBWhats_TxtMagicActivity.ClearLongClickListener());
     }
 
     // Deletes the last character of the input
@@ -123,9 +123,9 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
         @Override
         public void onClick(View view) {
             // The length check keeps delete() from getting a negative start on empty input.
-            int length = GBWhats_TxtMagicActivity.ed_ff.getText().length();
+            int length = GBWhats_TxtMagicActivity.textInput.getText().length();
             if (length > 0) {
-                        GBWhats_TxtMagicActivity.ed_ff.getText().delete(length - 1, length);
+                        GBWhats_TxtMagicActivity.textInput.getText().delete(length - 1, length);
             }
         }
     }
@@ -135,7 +135,7 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
 
         @Override
         public boolean onLongClick(View view) {
-            GBWhats_TxtMagicActivity.ed_ff.getText().clear();
+            GBWhats_TxtMagicActivity.textInput.getText().clear();
             // Returning false leaves the long press unconsumed.
             return false;
         }
@@ -147,13 +147,13 @@ public class GBWhats_TxtMagicActivity extends AppCompatActivity implements TextW
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String ed_ff_text = ed_ff.getText().toString();
+        String text = textInput.getText().toString();
         // Empty input falls back to sample text so the list is never empty.
-        if (ed_ff_text.isEmpty()) {
-            ed_ff_text = "Style Text";
+        if (text.isEmpty()) {
+            text = "Style Text";
         }
 
-        ArrayList<String> list = styleGenerator.generate(ed_ff_text);
+        ArrayList<String> list = styleGenerator.generate(text);
         // Items are replaced in place on the adapter's own list, and the whole set is refreshed
         // because every entry changes.
         adapter.items.clear();
