@@ -1,6 +1,5 @@
 package com.calnonex.friendsearchtoolsimulator;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 public class Activity_Privacy extends AppCompatActivity {
     public WebView webView;
 
-    @SuppressLint("WrongConstant")
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
