@@ -6,22 +6,24 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ads.sdk.adssdk.AppOpenManager;
 import com.calnonex.friendsearchtoolsimulator.R;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import app.ads2.RemoteConfigListener;
 
 import java.util.HashMap;
 
-import m9.i_2;
-
 import n9.f_2;
-
-import t6.l_2;
 
 import u4.p_2;
 
@@ -40,21 +42,21 @@ public class radiant_SplashScreen extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which
-        // fixes the window features.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        // The title feature must be requested before setContentView, which fixes the window
+        // features.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_FULLSCREEN is passed as both value and mask.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.radiant_splash_activity);
         // Must be assigned before the next line, because AdLoadListener reads instance when it
         // runs.
         instance = this;
         com.google.android.gms.ads.MobileAds.initialize(this, new AdLoadListener());
         radiant_SplashScreen ctx = radiant_SplashScreen.instance;
-        m9.d_2 remoteConfig = m9.d_2.a();
-        i_2.a_2 builder = new i_2.a_2();
-        builder.a = 0L;
-        l_2.c(remoteConfig.b, new m9.a_2(remoteConfig, new i_2(builder)));
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.minimumFetchIntervalInSeconds = 0L;
+        Tasks.call(remoteConfig.executor, new m9.a_2(remoteConfig, new FirebaseRemoteConfigSettings(builder)));
         HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
         try {
             String versionName = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
@@ -64,11 +66,11 @@ public class radiant_SplashScreen extends AppCompatActivity {
         }
         remoteConfig.setDefaultsAsync(remoteConfigDefaults);
         // Fetch the remote config and report completion to RemoteConfigListener
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // Reads the stored minimum fetch interval in seconds, or the handler's default constant if
         // none is stored.
-        long allowedFetchCount = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
-        fetchHandler.e.b().h(fetchHandler.c, new f_2(fetchHandler, allowedFetchCount)).p(p_2.n).o(remoteConfig.b, new e0.c_2(remoteConfig)).b(ctx, new RemoteConfigListener(ctx));
+        long minimumFetchInterval = fetchHandler.frcMetadata.settings.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new f_2(fetchHandler, minimumFetchInterval)).onSuccessTask(p_2.n).onSuccessTask(remoteConfig.executor, new e0.c_2(remoteConfig)).addOnCompleteListener(ctx, new RemoteConfigListener(ctx));
 
         // getActiveNetworkInfo returns null when no network is active, so the null check comes
         // first.

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.calnonex.friendsearchtoolsimulator.Parmison_act;
 import com.calnonex.friendsearchtoolsimulator.R;
 import com.calnonex.friendsearchtoolsimulator.radiant_MainActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads2.UpdateChecker;
 import app.ads2.InterstitialHelper;
@@ -48,8 +49,8 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements U
         int mode = UpdateChecker.DEFAULT_MODE;
         Context ctx = radiant_secondsplashactivity.this;
         UpdateChecker updateChecker = new UpdateChecker(ctx, this);
-        m9.d_2 remoteConfig = m9.d_2.a();
-        String latestVersion = remoteConfig.b("force_update_current_version");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        String latestVersion = remoteConfig.getString("force_update_current_version");
         Context holderContext = updateChecker.context;
         // If the package lookup fails this stays empty, which differs from any non-empty remote
         // value, so the dialog shows.
@@ -62,7 +63,7 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements U
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
         }
-        remoteConfig.b("force_update_store_url");
+        remoteConfig.getString("force_update_store_url");
         // Show a non-cancelable update dialog when the remote version differs from the installed one
         if (!TextUtils.equals(latestVersion, currentVersion)) {
             UpdateChecker.Callback callback = updateChecker.callback;
@@ -82,8 +83,8 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements U
                 target.forceUpdateDialog.show();
             }
         }
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 1);
-        headerImage=(ImageView) findViewById(R.id.rl_anim_header);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 1);
+        headerImage=findViewById(R.id.rl_anim_header);
         Glide.with(radiant_secondsplashactivity.this)
                 .load(R.drawable.quiz)
                 .into(headerImage);
@@ -102,20 +103,20 @@ public class radiant_secondsplashactivity extends AppCompatActivity implements U
 
                     }
                 });
-        ((ImageView) findViewById(R.id.getstarted)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.getstarted).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Context context = radiant_secondsplashactivity.this;
                 // Open the permission screen only while every permission is still denied
-                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CAMERA") != 0
-                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CALL_PHONE") != 0
-                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(radiant_secondsplashactivity.this.getApplicationContext(), Parmison_act.class));
                     // Returning here keeps the interstitial from showing on the permission path.
                     return;
                 }
-                // Reached when at least one of the four checks returned 0.
+                // Reached when at least one of the four permissions is granted.
                 startActivity(new Intent(radiant_secondsplashactivity.this.getApplicationContext(), radiant_MainActivity.class));
                 InterstitialHelper.showInterstitial(activity);
             }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,11 +24,6 @@ import app.ads.EmotionListBuilder;
 import app.ads2.InterstitialHelper;
 import app.ads2.NativeAdHelper;
 
-/**
- * The class-wide WrongConstant suppression covers the raw duration literals passed to
- * Toast.makeText in the share handlers.
- */
-@SuppressLint("WrongConstant")
 public class GBWhats_DirectMessageActivity extends AppCompatActivity {
     /**
      * Every copy handler overwrites these two fields, so they hold only the result of the most
@@ -62,8 +56,8 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         // onBackPressed also passes it to the interstitial helper, so it is non-null only once
         // onCreate has run this far.
         this.hostActivity = this;
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), this.hostActivity, 2);
-        headerImage = (ImageView) findViewById(R.id.rl_anim_header);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), this.hostActivity, 2);
+        headerImage = findViewById(R.id.rl_anim_header);
         // Glide.with(activity) ties this load to the activity lifecycle. A load still pending when
         // the activity is destroyed is therefore cancelled rather than delivered to a dead view.
         Glide.with(this.hostActivity).load(R.drawable.quiz).into(headerImage);
@@ -282,7 +276,7 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                 // The SDK level is read once per tap and compared with 30 in both package
                 // branches. The branches must keep the same threshold so both packages follow the
                 // same rule.
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
@@ -291,13 +285,11 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     // rejected, and from API 30 on it is sent to anyway.
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         // From Android 11 the launch intent may be hidden by package visibility rules
                         intent = new Intent();
                     } else {
-                        // Toast duration 0 is Toast.LENGTH_SHORT. The class-level WrongConstant
-                        // suppression keeps lint from flagging this literal.
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -309,16 +301,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
                         // This is reached only when neither package is installed. The tap then
                         // ends with a toast and no intent is sent.
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -339,16 +331,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -357,14 +349,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -378,16 +370,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -396,14 +388,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -417,16 +409,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -435,14 +427,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -456,16 +448,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -474,14 +466,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -495,16 +487,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -513,14 +505,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -534,16 +526,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -552,14 +544,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -573,16 +565,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -591,14 +583,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -612,16 +604,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -630,14 +622,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -651,16 +643,16 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
         findViewById(R.id.s10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 String str = "com.whatsapp";
                 Intent intent;
                 if (GBWhats_DirectMessageActivity.isAppInstalled(GBWhats_DirectMessageActivity.this, str)) {
                     if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                         intent = new Intent();
-                    } else if (i >= 30) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R) {
                         intent = new Intent();
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -669,14 +661,14 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
                     if (GBWhats_DirectMessageActivity.isAppInstalled(activity, str)) {
                         if (GBWhats_DirectMessageActivity.this.getPackageManager().getLaunchIntentForPackage(str) != null) {
                             intent = new Intent();
-                        } else if (i >= 30) {
+                        } else if (sdkInt >= Build.VERSION_CODES.R) {
                             intent = new Intent();
                         } else {
-                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", 0).show();
+                            Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp doesn't installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", 0).show();
+                        Toast.makeText(GBWhats_DirectMessageActivity.this, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -690,11 +682,11 @@ public class GBWhats_DirectMessageActivity extends AppCompatActivity {
     }
 
     // Returns true if a package with the given name is installed.
-    public static boolean isAppInstalled(Context context, String str) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             // Flag 0 asks for no extra metadata, because only the existence of the package
             // matters. A missing package raises NameNotFoundException, which is turned into false.
-            context.getPackageManager().getApplicationInfo(str, 0);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;

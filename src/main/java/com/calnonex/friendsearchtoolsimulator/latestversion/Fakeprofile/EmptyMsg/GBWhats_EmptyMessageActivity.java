@@ -1,12 +1,10 @@
 package com.calnonex.friendsearchtoolsimulator.latestversion.Fakeprofile.EmptyMsg;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,7 +44,7 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
 
         activity = this;
 
-        NativeAdHelper.checkNetworkAndLoad((ViewGroup) findViewById(R.id.banner_container), activity, 1);
+        NativeAdHelper.checkNetworkAndLoad(findViewById(R.id.banner_container), activity, 1);
         headerImage = findViewById(R.id.rl_anim_header);
 
         quizImage1 = findViewById(R.id.quiz1);
@@ -152,12 +150,7 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    /**
-     * The literal toast duration 1 equals Toast.LENGTH_LONG; the annotation silences the lint
-     * check for it.
-     */
-    @SuppressLint("WrongConstant")
-    public final void sendTextToWhatsApp(String message2) {
+    public final void sendTextToWhatsApp(String message) {
         PackageManager packageManager = getPackageManager();
 
         try {
@@ -166,12 +159,12 @@ public class GBWhats_EmptyMessageActivity extends AppCompatActivity {
             // that case.
             packageManager.getPackageInfo("com.whatsapp", 0);
             i.setPackage("com.whatsapp");
-            i.putExtra("android.intent.extra.TEXT", message2);
+            i.putExtra("android.intent.extra.TEXT", message);
             i.setType("text/plain");
             // The chooser offers only targets inside the pinned package.
             startActivity(Intent.createChooser(i, "Share with"));
         } catch (PackageManager.NameNotFoundException e) {
-            Toast.makeText(this, "Whatsapp Is Not Installed In Your Device", 1).show();
+            Toast.makeText(this, "Whatsapp Is Not Installed In Your Device", Toast.LENGTH_LONG).show();
         }
     }
 
